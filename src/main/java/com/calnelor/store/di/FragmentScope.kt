@@ -1,0 +1,10 @@
+package com.calnelor.store.di
+
+import javax.inject.Scope
+
+/**
+ * Scope for objects that live as long as one fragment component.
+ */
+@Scope
+@Retention(AnnotationRetention.SOURCE)
+annotation class FragmentScope

@@ -1,0 +1,21 @@
+package com.calnelor.store.ui.activity.AllDrivers;
+
+/**
+ * Holds one id string and prints it.
+ */
+public class NewClass {
+
+    String id;
+
+    public void setData(String id) {
+        this.id = id;
+    }
+
+    public void showData() {
+        // Prints "EmpId = " followed by null when setData was never called.
+        System.out.print("EmpId = " + id);
+        System.out.println();
+    }
+
+
+}

@@ -1,0 +1,200 @@
+package com.calnelor.store.ui.activity.addInventory
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Toast
+
+import androidx.cardview.widget.CardView
+import androidx.lifecycle.Observer
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+
+import com.calnelor.store.R
+import com.calnelor.store.data.model.response.addProductResponse.GetDetailsStep_three
+import com.calnelor.store.di.component.ActivityComponent
+import com.calnelor.store.ui.base.BaseActivity
+import com.calnelor.store.ui.main.MainSharedViewModel
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import kotlinx.android.synthetic.main.item_inventory.view.*
+import kotlinx.android.synthetic.main.layout_for_inventory.*
+
+import javax.inject.Inject
+
+class AddInventoryActivity : BaseActivity<AddInventoryViewModel>() {
+    @Inject
+    lateinit var linearLayoutManager: LinearLayoutManager
+
+    @Inject
+    lateinit var mainSharedViewModel: MainSharedViewModel
+
+    override fun provideLayoutId(): Int = R.layout.layout_for_inventory
+    var productId = ""
+    var productVariantId = ""
+    /**
+     * Typed as Any and starting at 0, but never read in this class.
+     */
+    var orderId: Any = 0
+    private lateinit var behavior: BottomSheetBehavior<CardView>
+    override fun injectDependencies(activityComponent: ActivityComponent) {
+        activityComponent.inject(this)
+    }
+
+    override fun setupObservers() {
+        super.setupObservers()
+        my_toolbar.setNavigationIcon(R.drawable.baseline_arrow_back_black_24dp);
+        my_toolbar.setNavigationOnClickListener(View.OnClickListener {
+            onBackPressed()
+        })
+        my_toolbar.visibility = View.VISIBLE
+        my_toolbar.menu.clear()
+
+        my_toolbar.title = resources.getString(R.string.inventories)
+        getViewModel().getProductId.observe(this, Observer {
+            productId = it
+        })
+        // A save reply collapses the sheet and reloads details with the productId last received,
+        // so the list shows the updated stock, cost and price.
+        getViewModel().getSaveStepThreeResponse.observe(this, Observer {
+            Toast.makeText(this, "" + it.message, Toast.LENGTH_SHORT).show()
+            behavior.state = BottomSheetBehavior.STATE_COLLAPSED
+            getViewModel().ongetDetailsAgain(productId)
+        })
+
+        getViewModel().getResponseStepThree.observe(this, Observer {
+            // Only a result of "1" rebuilds the list; any other result leaves the current rows
+            // unchanged.
+            if (it.result == "1") {
+                if (rvPosts.adapter != null) {
+                    rvPosts.adapter?.notifyDataSetChanged()
+                }
+                rvPosts.layoutManager = linearLayoutManager;
+                val lm = rvPosts.layoutManager as LinearLayoutManager
+                // A new adapter is built for every successful response, holding that response and
+                // a reference to this activity for the edit sheet.
+                rvPosts.adapter = AddInventoryActivity.CustomAdapter(this, it, lm)
+            }
+        })
+        getViewModel().loading.observe(this, Observer {
+            pb_loading.visibility = if (it) View.VISIBLE else View.GONE
+        })
+    }
+
+
+    override fun setupView(savedInstanceState: Bundle?) {
+
+        // bottom_sheet must be a CardView, or this cast throws before any listener is set.
+        behavior = BottomSheetBehavior.from(bottom_sheet as CardView)
+        btnFloating.visibility = View.GONE
+        btnMapping.visibility = View.GONE
+        btnContinue.text = resources.getString(R.string.done)
+        btnSave.setOnClickListener {
+            // The current stock is read from the label set when the sheet opened, not from the
+            // list row, so it matches what the user saw while editing.
+            getViewModel().onSaveDataTwo(
+                tvCurrentStock.text.toString(),
+                et_new_stock.text.toString(),
+                et_product_cost.text.toString(),
+                et_selling_price.text.toString(), productId, productVariantId
+            )
+        }
+
+        // Done simply closes the screen; unsaved edits in the sheet are dropped.
+        btnContinue.setOnClickListener {
+            finish()
+        }
+        behavior.setBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
+            override fun onSlide(bottomSheet: View, slideOffset: Float) {
+            }
+
+            override fun onStateChanged(bottomSheet: View, newState: Int) {
+            }
+
+        })
+    }
+
+    /**
+     * One row per entry in data.product_variants; the row count and binding both read that same
+     * list, so they stay in step.
+     */
+    class CustomAdapter(
+        var it1: AddInventoryActivity,
+        var it: GetDetailsStep_three,
+        val layoutManager: LinearLayoutManager
+    ) :
+        RecyclerView.Adapter<CustomAdapter.ViewHolder>() {
+        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
+            val v = LayoutInflater.from(parent.context)
+                .inflate(R.layout.item_inventory, parent, false)
+            return ViewHolder(v)
+        }
+
+
+        override fun onBindViewHolder(holder: ViewHolder, position: Int) {
+            holder.bindItems(
+                it1,
+                it.data.product_variants[position],
+                layoutManager
+            )
+        }
+
+        override fun getItemCount(): Int {
+            return it.data.product_variants.size
+        }
+
+        class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+            fun bindItems(
+                detailsstepTwo1: AddInventoryActivity,
+                detailsstepTwo: GetDetailsStep_three.DataBean.ProductVariantsBean,
+                layoutManager11: LinearLayoutManager
+            ) {
+                itemView.apply {
+
+
+                    tv_current_stock.text =
+                        detailsstepTwo.product_inventory.current_stock.toString()
+                    tv_product_name.text = detailsstepTwo.product_title
+                    tv_product_cost.text = detailsstepTwo.product_inventory.product_cost
+                    tv_selling_price.text =
+                        detailsstepTwo.product_inventory.product_selling_price
+                    card_edit.setOnClickListener {
+                        // The variant id is stored on the activity before the sheet opens; btnSave
+                        // reads it later, so the save goes to the row last tapped.
+                        detailsstepTwo1.productVariantId = detailsstepTwo.id.toString()
+                        openBottoSheetForEdit(
+                            detailsstepTwo1,
+                            detailsstepTwo.product_inventory.current_stock.toString(),
+                            detailsstepTwo.product_inventory.product_cost,
+                            detailsstepTwo.product_inventory.product_selling_price
+                        )
+                    }
+
+                }
+            }
+
+            private fun openBottoSheetForEdit(
+                detailsstepTwo1: AddInventoryActivity,
+                current_stock: String,
+                productCost: String,
+                productSellingPrice: String
+            ) {
+                // The new-stock field is cleared on every open so an amount typed for one variant
+                // is never carried over to another.
+                detailsstepTwo1.et_new_stock.setText("")
+                detailsstepTwo1.tvCurrentStock.text = current_stock
+                detailsstepTwo1.et_product_cost.setText(productCost)
+                detailsstepTwo1.et_selling_price.setText(productSellingPrice)
+                // Expanding happens last, after all fields are filled, so the sheet never shows
+                // values left from the previous variant.
+                detailsstepTwo1.behavior.state = BottomSheetBehavior.STATE_EXPANDED
+
+            }
+        }
+    }
+
+    companion object {
+        const val TAG = "MainActivity"
+
+    }
+}

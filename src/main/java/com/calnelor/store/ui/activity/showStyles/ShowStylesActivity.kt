@@ -1,0 +1,183 @@
+package com.calnelor.store.ui.activity.showStyles
+
+import android.os.Bundle
+import android.util.Log
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Toast
+
+import androidx.lifecycle.Observer
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+
+import com.calnelor.store.R
+import com.calnelor.store.data.model.styles.StylesResponse
+import com.calnelor.store.di.component.ActivityComponent
+import com.calnelor.store.ui.base.BaseActivity
+import com.calnelor.store.ui.main.MainSharedViewModel
+import com.calnelor.store.utils.display.Toaster
+
+import javax.inject.Inject
+
+import kotlinx.android.synthetic.main.activity_show_styles.*
+import kotlinx.android.synthetic.main.item_sub_item_styles.view.*
+
+import org.json.JSONArray
+import org.json.JSONObject
+
+class ShowStylesActivity : BaseActivity<ShowStylesViewModel>() {
+    @Inject
+    lateinit var linearLayoutManager: LinearLayoutManager
+
+    @Inject
+    lateinit var mainSharedViewModel: MainSharedViewModel
+
+    override fun injectDependencies(activityComponent: ActivityComponent) {
+        activityComponent.inject(this)
+    }
+
+    override fun provideLayoutId(): Int = R.layout.activity_show_styles
+
+    override fun setupObservers() {
+        super.setupObservers()
+
+        // The selection list lives in the companion object and outlives the activity, so it is
+        // emptied here before the adapter fills it again.
+        arrayList = arrayListOf()
+
+        my_toolbar.setNavigationIcon(R.drawable.baseline_arrow_back_black_24dp)
+        my_toolbar.setNavigationOnClickListener {
+            onBackPressed()
+        }
+
+        my_toolbar.visibility = View.VISIBLE
+        my_toolbar.menu.clear()
+        my_toolbar.title = getString(R.string.styles)
+
+        // A successful save shows the server message and closes the screen.
+        viewModel.successResponse.observe(this@ShowStylesActivity, Observer {
+            Toaster.show(this@ShowStylesActivity, it.message)
+            finish()
+        })
+
+        viewModel.loading.observe(this@ShowStylesActivity, Observer {
+            pb_loading.visibility = if (it) View.VISIBLE else View.GONE
+        })
+
+        viewModel.posts.observe(this@ShowStylesActivity, Observer {
+            // An empty data list leaves the list without an adapter and shows the response message
+            // instead.
+            if (it.data.isNotEmpty()) {
+                rvPosts.run {
+                    layoutManager = linearLayoutManager
+                    adapter = AdapterForItems(
+                        this@ShowStylesActivity, it.data, rvPosts.layoutManager as LinearLayoutManager
+                    )
+                }
+            } else {
+                val msg = it.message
+                Toast.makeText(this@ShowStylesActivity, msg, Toast.LENGTH_SHORT).show()
+            }
+        })
+    }
+
+    override fun setupView(savedInstanceState: Bundle?) {
+        btnSave.setOnClickListener {
+            // An empty selection never reaches the server; the user is told to pick a style
+            // instead.
+            if (arrayList.size > 0) {
+                val jsonArray = JSONArray()
+                // Each stored id becomes one object; the ids "3" and "7" give
+                // [{"id":"3"},{"id":"7"}], with the ids sent as strings.
+                for (i in arrayList.indices) {
+                    val jsonObject = JSONObject()
+                    jsonObject.put("id", "" + arrayList[i])
+
+                    jsonArray.put(jsonObject)
+                }
+
+                Log.e("***Itemsss", "" + jsonArray)
+
+                viewModel.saveStylesApi(this@ShowStylesActivity, jsonArray.toString())
+            } else {
+                val message = getString(R.string.please_select_style)
+                Toaster.show(this, message)
+            }
+        }
+    }
+
+    /**
+     * The activity and layout manager arguments are not used by the adapter; rows read the shared
+     * companion list directly.
+     */
+    class AdapterForItems(
+        var billList: ShowStylesActivity,
+        var stylesResponse: List<StylesResponse.DataBean>,
+        linearLayoutManager: LinearLayoutManager
+    ) : RecyclerView.Adapter<AdapterForItems.ViewHolder>() {
+
+        override fun onCreateViewHolder(
+            parent: ViewGroup,
+            viewType: Int
+        ): AdapterForItems.ViewHolder {
+            val v = LayoutInflater.from(parent.context)
+                .inflate(R.layout.item_sub_item_styles, parent, false)
+            return ViewHolder(v)
+        }
+
+        override fun onBindViewHolder(holder: AdapterForItems.ViewHolder, position: Int) {
+            holder.bindItems(stylesResponse[position])
+        }
+
+        override fun getItemCount(): Int {
+            return stylesResponse.size
+        }
+
+        class ViewHolder(itemView: View) :
+            RecyclerView.ViewHolder(itemView) {
+
+            fun bindItems(stylesResponse: StylesResponse.DataBean) {
+
+                itemView.tvStyleName.text = stylesResponse.name
+
+                if (stylesResponse.isChecked) {
+                    itemView.check_select_style.isChecked = true
+                    // Binding a checked row adds its id, and a row that scrolls back into view is
+                    // bound again, so the same id can be added more than once.
+                    arrayList.add("" + stylesResponse.id)
+                } else {
+                    itemView.check_select_style.isChecked = false
+                }
+
+
+                // The listener is set after the checked state is applied above, so that assignment
+                // does not run this add or remove.
+                itemView.check_select_style.setOnCheckedChangeListener { buttonView, isChecked ->
+                    try {
+                        // Reads the checkbox state rather than the isChecked parameter; both hold
+                        // the new state once the listener fires.
+                        if (itemView.check_select_style.isChecked) {
+                            arrayList.add("" + stylesResponse.id)
+                        } else {
+                            // remove drops only the first matching id, so an id added twice during
+                            // binding stays selected after one uncheck.
+                            arrayList.remove("" + stylesResponse.id)
+                        }
+
+                        Log.e("***Itemsss", "" + arrayList)
+                    } catch (e: Exception) {
+                    }
+                }
+            }
+        }
+    }
+
+
+    companion object {
+        const val TAG = "ShowStylesActivity"
+
+        // Ids of the selected styles, filled by the adapter and sent on save
+        var arrayList: ArrayList<String> = arrayListOf()
+    }
+}

@@ -1,0 +1,268 @@
+package com.calnelor.store.ui.fragments.orders.newOrders
+
+import android.app.Dialog
+import android.content.Context
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import android.os.Bundle
+import android.os.Handler
+import android.util.Log
+import android.view.Gravity
+import android.view.View
+import android.view.Window
+import android.view.WindowManager
+import android.widget.LinearLayout
+import android.widget.RelativeLayout
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.Observer
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import com.calnelor.store.R
+import com.calnelor.store.di.component.FragmentComponent
+import com.calnelor.store.onesignal.EventBusModel
+import com.calnelor.store.ui.base.BaseFragment
+import com.calnelor.store.ui.fragments.orders.newOrders.posts.NewOrdersAdapter
+import com.calnelor.store.ui.login.LoginActivity
+import com.calnelor.store.ui.main.MainSharedViewModel
+import javax.inject.Inject
+import kotlinx.android.synthetic.main.fragment_home.*
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
+
+class NewOrdersFragment : BaseFragment<NewOrdersViewModel>() {
+
+    companion object {
+        const val TAG = "NewOrdersFragment"
+        lateinit var fragment: NewOrdersFragment
+        var number = 0
+        fun newInstance(): NewOrdersFragment {
+            val args = Bundle()
+            // Each call replaces the shared reference, so it always points at the newest instance.
+            fragment = NewOrdersFragment()
+            fragment.setArguments(args)
+            return fragment
+        }
+
+    }
+
+    @Inject
+    lateinit var postsAdapter: NewOrdersAdapter
+
+    @Inject
+    lateinit var linearLayoutManager: LinearLayoutManager
+
+    @Inject
+    lateinit var mainSharedViewModel: MainSharedViewModel
+
+    var pageNumber = 1
+    var filterName = "TODAY"
+    override fun injectDependencies(fragmentComponent: FragmentComponent) {
+        fragmentComponent.inject(this)
+    }
+
+    override fun provideLayoutId(): Int = R.layout.fragment_home
+
+    override fun setupObservers() {
+        super.setupObservers()
+        viewModel.loading.observe(this as LifecycleOwner, Observer {
+            progressBar.visibility  = if (it) View.VISIBLE else View.GONE
+        })
+
+        viewModel.postsNew.observe(this as LifecycleOwner, Observer {
+            // A null payload leaves the list untouched; otherwise the list is replaced and
+            // scrolled to the top.
+            it.data?.let { posts -> postsAdapter.updateList(posts)
+                rvPosts.scrollToPosition(0)
+                // The companion counter is shared by every instance; it is set to 0 after a list
+                // load and to 1 by swipe refresh and resume.
+                number = 0
+
+            }
+        })
+
+        mainSharedViewModel.newPost.observe(this as LifecycleOwner, Observer {
+            it.ifNotHandled?.let { it ->
+                pageNumber = 1
+                // Only an unhandled event triggers the reload, so the same shared event never
+                // reloads twice.
+                viewModel.onNewPost(pageNumber, filterName)
+            }
+        })
+
+        viewModel.refreshPosts.observe(this as LifecycleOwner, Observer {
+            it.data?.let { posts -> postsAdapter.updateList(posts)
+            rvPosts.scrollToPosition(0)
+            }
+
+        })
+        viewModel.fetchLatestPost.observe(this as LifecycleOwner, Observer {
+            // Any exception while inserting is printed and dropped, so a failed insert leaves the
+            // list as it was.
+            try {
+                if ( it.data?.isNotEmpty() ==true ) {
+                    // Inserts only the first returned order at index 0; any further items in the
+                    // response are ignored.
+                    postsAdapter.itemAdded(0,it.data!![0])
+                    rvPosts.scrollToPosition(0)
+
+                }
+            }
+            catch (e: Exception) {
+                e.printStackTrace()
+
+            }
+        })
+
+        viewModel.logout.observe(this as LifecycleOwner, Observer {logout ->
+            logout?.let {
+                viewModel.removeuser()
+                // Clears the stored user before opening login, so the login screen does not find
+                // the old session.
+                logOut(requireContext(), LoginActivity::class.java)
+            }
+
+        })
+
+    }
+
+    override fun setupView(view: View) {
+
+        swipeRefreshLayout.setOnRefreshListener(SwipeRefreshLayout.OnRefreshListener {
+            // Runs the reload three seconds after the swipe, so the spinner stays up for that
+            // fixed time no matter how long the reload takes.
+            Handler().postDelayed(Runnable {
+                swipeRefreshLayout.isRefreshing = false
+                number = 1
+                pageNumber = 1
+                viewModel.onNewPost(pageNumber, filterName)
+
+            }, 3000)
+
+        });
+
+        btnFilter.setOnClickListener {
+            showDialogFilters(context!!)
+
+        }
+
+
+        with(rvPosts) {
+            layoutManager = LinearLayoutManager(context)
+            adapter = postsAdapter
+            addOnScrollListener(object :RecyclerView.OnScrollListener() {
+
+                override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+                    super.onScrolled(recyclerView, dx, dy)
+                    when(val layoutManager = layoutManager) {
+                        is LinearLayoutManager -> {
+                            val itemCount = layoutManager.itemCount
+                            onScroll(itemCount, layoutManager.findLastVisibleItemPosition())
+                        }
+                    }
+                }
+
+                // Requests the next page once the last item becomes visible
+                private fun onScroll(itemCount: Int, lastVisibleItemPosition: Int) {
+                    // Fires only when the last adapter item is on screen; each further scroll
+                    // event while it stays visible calls onLoadMore again with a higher page
+                    // number.
+                    if (itemCount > 0 && itemCount == lastVisibleItemPosition + 1)  {
+                        println("${lastVisibleItemPosition}item pos" )
+                        viewModel.onLoadMore(++pageNumber)
+                    }
+                }
+            })
+
+        }
+
+    }
+    override fun onResume() {
+        super.onResume()
+        println(this@NewOrdersFragment.javaClass.simpleName + "resume is called")
+        number = 1
+        // Each resume resets paging and reloads page 1 with the current filter, so a list scrolled
+        // to later pages goes back to the first page.
+        pageNumber = 1
+        viewModel.onNewPost(pageNumber, filterName)
+
+    }
+
+
+    private fun showDialogFilters(onGoingFragment: Context) {
+        val dialogx = Dialog(onGoingFragment, android.R.style.Theme_Translucent_NoTitleBar)
+        dialogx.requestWindowFeature(Window.FEATURE_NO_TITLE)
+        dialogx.window!!.setGravity(Gravity.CENTER)
+        dialogx.window!!
+            .setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT)
+        dialogx.setTitle(null)
+        dialogx.setCancelable(false)
+        dialogx.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+        dialogx.setContentView(R.layout.dialog_for_new_order_filters)
+        val llPendingProcess = dialogx.findViewById<LinearLayout>(R.id.llPendingProcess)
+        val llPendingPickup = dialogx.findViewById<LinearLayout>(R.id.llPendingPickup)
+        val rl_close = dialogx.findViewById<RelativeLayout>(R.id.rl_close)
+
+        llPendingProcess.setOnClickListener {
+            pageNumber = 1
+            filterName = "TODAY"
+            viewModel.onNewPost(pageNumber, filterName)
+            dialogx.dismiss()
+
+        }
+
+        // Unlike the other choice, this leaves pageNumber as it is and requests page 1 directly,
+        // so a later load-more continues from the old page count.
+        llPendingPickup.setOnClickListener {
+            filterName = "UPCOMING"
+            viewModel.onNewPost(1, filterName)
+            dialogx.dismiss()
+
+        }
+
+        rl_close.setOnClickListener {
+            dialogx.dismiss()
+
+        }
+
+        dialogx.show()
+
+    }
+
+    override fun onStart() {
+        super.onStart()
+        // Registration is tied to onStart/onStop, so order events only arrive while the fragment
+        // is visible.
+        EventBus.getDefault().register(this)
+
+    }
+
+    override fun onStop() {
+        super.onStop()
+        EventBus.getDefault().unregister(this)
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onMessageEvent(event: EventBusModel?) {
+        Log.d("Order_new", event.toString())
+        if(event?.status == "ORDER_PLACED" ) {
+            // Passes number = 0, not the companion counter, and fetches the single order named by
+            // the event so it can be put at the top.
+            viewModel.fetchLatestPost(number = 0, filterName, event!!.orderId)
+
+        }
+
+        if(event?.status == "ORDER_ACCEPTED" ) {
+            // Accepting or cancelling changes an existing row, so the whole first page is reloaded
+            // instead of inserting one.
+            viewModel.onNewPost(number =0, filterName)
+        }
+
+        if(event?.status == "ORDER_CANCELLED" ) {
+            viewModel.onNewPost(number =0, filterName)
+        }
+
+    }
+
+}

@@ -1,0 +1,66 @@
+package com.calnelor.store.ui.home.posts;
+
+import com.calnelor.store.data.repository.PostRepository;
+import com.calnelor.store.data.repository.UserRepository;
+import com.calnelor.store.utils.network.NetworkHelper;
+import com.calnelor.store.utils.rx.SchedulerProvider;
+
+import dagger.internal.Factory;
+
+import io.reactivex.disposables.CompositeDisposable;
+
+import javax.inject.Provider;
+
+/**
+ * Builds a PostItemViewModel from five providers, resolving each one again on every get().
+ */
+public final class PostItemViewModel_Factory implements Factory<PostItemViewModel> {
+  private final Provider<SchedulerProvider> schedulerProvider;
+
+  private final Provider<CompositeDisposable> compositeDisposableProvider;
+
+  private final Provider<NetworkHelper> networkHelperProvider;
+
+  private final Provider<UserRepository> userRepositoryProvider;
+
+  private final Provider<PostRepository> postRepositoryProvider;
+
+  public PostItemViewModel_Factory(Provider<SchedulerProvider> schedulerProvider,
+      Provider<CompositeDisposable> compositeDisposableProvider,
+      Provider<NetworkHelper> networkHelperProvider,
+      Provider<UserRepository> userRepositoryProvider,
+      Provider<PostRepository> postRepositoryProvider) {
+    this.schedulerProvider = schedulerProvider;
+    this.compositeDisposableProvider = compositeDisposableProvider;
+    this.networkHelperProvider = networkHelperProvider;
+    this.userRepositoryProvider = userRepositoryProvider;
+    this.postRepositoryProvider = postRepositoryProvider;
+  }
+
+  @Override
+  public PostItemViewModel get() {
+    // Arguments follow the constructor's parameter order; changing that order means updating this
+    // call and newPostItemViewModel together.
+    return new PostItemViewModel(schedulerProvider.get(), compositeDisposableProvider.get(), networkHelperProvider.get(), userRepositoryProvider.get(), postRepositoryProvider.get());
+  }
+
+  /**
+   * Wraps the providers only; no dependency is fetched until get() runs.
+   */
+  public static PostItemViewModel_Factory create(Provider<SchedulerProvider> schedulerProvider,
+      Provider<CompositeDisposable> compositeDisposableProvider,
+      Provider<NetworkHelper> networkHelperProvider,
+      Provider<UserRepository> userRepositoryProvider,
+      Provider<PostRepository> postRepositoryProvider) {
+    return new PostItemViewModel_Factory(schedulerProvider, compositeDisposableProvider, networkHelperProvider, userRepositoryProvider, postRepositoryProvider);
+  }
+
+  /**
+   * Builds the view model directly from ready values, with no provider lookup.
+   */
+  public static PostItemViewModel newPostItemViewModel(SchedulerProvider schedulerProvider,
+      CompositeDisposable compositeDisposable, NetworkHelper networkHelper,
+      UserRepository userRepository, PostRepository postRepository) {
+    return new PostItemViewModel(schedulerProvider, compositeDisposable, networkHelper, userRepository, postRepository);
+  }
+}

@@ -1,0 +1,11 @@
+package com.calnelor.store.utils.common
+
+/**
+ * UNKNOWN is a separate state from LOADING.
+ */
+enum class Status{
+    SUCCESS,
+    ERROR,
+    LOADING,
+    UNKNOWN
+}
