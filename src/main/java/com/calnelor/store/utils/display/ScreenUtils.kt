@@ -1,0 +1,10 @@
+package com.calnelor.store.utils.display
+
+import android.content.res.Resources
+
+object ScreenUtils {
+
+    fun getScreenWidth(): Int = Resources.getSystem().displayMetrics.widthPixels
+
+    fun getScreenHeight(): Int = Resources.getSystem().displayMetrics.heightPixels
+}
