@@ -61,7 +61,7 @@ class ActivityModule(private val activity: BaseActivity<*>) {
      * to this activity and holds no items until data is added.
      */
     @Provides
-    fun provideAllItemsPostsAdapter() = AllItemsPostsAdapter(activity.lifecycle, mutableListOf())
+    fun provideAllItemsPostsAdapter() = AllItemsPostsAdapter(activity.lifecycle, arrayListOf())
 
     @Provides
     fun provideSplashViewModel(

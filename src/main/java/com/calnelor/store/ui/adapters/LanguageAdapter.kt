@@ -44,6 +44,6 @@ class LanguageAdapter(var context: Context?, var language: ArrayList<*>?) : Base
         // first inflated.
         lang_text.setText(language!!.get(position).toString())
 
-        return rowView
+        return rowView!!
     }
 }

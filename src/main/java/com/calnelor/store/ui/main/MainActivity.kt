@@ -111,7 +111,7 @@ class MainActivity : BaseActivity<MainViewModel>() {
              }
          }
 
-        val myToolbar: Toolbar = findViewById(R.id.my_toolbar)
+        val myToolbar: Toolbar = findViewById(R.id.myToolbar)
         myToolbar.setOnMenuItemClickListener { item ->
             // Handle item selection
             if(item.itemId == R.id.action_search){

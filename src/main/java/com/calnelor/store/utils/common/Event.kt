@@ -29,7 +29,7 @@ data class Event<out T>(private val content: T) {
      *
      * @return content
      */
-    fun getIfNotHandled(): T? {
+    val ifNotHandled: T? get() {
         // getAndSet marks handled and reads the old flag in one step, so the first call gets
         // content and every later call null.
         return if (hasBeenHandled.getAndSet(true)) {
@@ -43,7 +43,7 @@ data class Event<out T>(private val content: T) {
      * Returns the content whether it has been handled or not.
      *
      *
-     * It is *strongly* recommended to use [getIfNotHandled] whenever possible.
+     * It is *strongly* recommended to use [ifNotHandled] whenever possible.
      *
      * @return content
      */

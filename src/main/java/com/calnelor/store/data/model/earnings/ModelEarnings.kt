@@ -1,6 +1,22 @@
 package com.calnelor.store.data.model.earnings
 
+import com.google.gson.annotations.SerializedName
+
 /**
- * Earnings reply; no field is read yet.
+ * What the store earned, one entry per order.
  */
-class ModelEarnings
+data class ModelEarnings(
+    @SerializedName("data")
+    val data: List<DataBean>
+) {
+    data class DataBean(
+        @SerializedName("id")
+        val id: Int,
+        @SerializedName("order_number")
+        val order_number: String,
+        @SerializedName("amount")
+        val amount: String,
+        @SerializedName("created_at")
+        val created_at: String
+    )
+}

@@ -1,6 +1,18 @@
 package com.calnelor.store.data.model.options
 
+import com.google.gson.annotations.SerializedName
+
 /**
- * Option types; no field is read yet.
+ * The types an option can have; id is what an option's option_type_id refers to.
  */
-class ModelOptionTypes
+data class ModelOptionTypes(
+    @SerializedName("data")
+    val data: List<DataBean>
+) {
+    data class DataBean(
+        @SerializedName("id")
+        val id: Int,
+        @SerializedName("name")
+        val name: String
+    )
+}

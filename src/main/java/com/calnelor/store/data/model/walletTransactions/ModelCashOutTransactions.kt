@@ -1,6 +1,22 @@
 package com.calnelor.store.data.model.walletTransactions
 
+import com.google.gson.annotations.SerializedName
+
 /**
- * Cash-out transactions reply; no field is read yet.
+ * Cash-outs the store has requested, each with its status text (for example "Pending").
  */
-class ModelCashOutTransactions
+data class ModelCashOutTransactions(
+    @SerializedName("data")
+    val data: List<DataBean>
+) {
+    data class DataBean(
+        @SerializedName("id")
+        val id: Int,
+        @SerializedName("amount")
+        val amount: String,
+        @SerializedName("status")
+        val status: String,
+        @SerializedName("created_at")
+        val created_at: String
+    )
+}

@@ -1,6 +1,22 @@
 package com.calnelor.store.data.model.walletTransactions
 
+import com.google.gson.annotations.SerializedName
+
 /**
- * Wallet transactions reply; it is only posted to LiveData, so no field is read yet.
+ * Wallet transactions of the store, newest first as the server sends them.
  */
-class ModelWalletTransactions
+data class ModelWalletTransactions(
+    @SerializedName("data")
+    val data: List<DataBean>
+) {
+    data class DataBean(
+        @SerializedName("id")
+        val id: Int,
+        @SerializedName("amount")
+        val amount: String,
+        @SerializedName("description")
+        val description: String,
+        @SerializedName("created_at")
+        val created_at: String
+    )
+}

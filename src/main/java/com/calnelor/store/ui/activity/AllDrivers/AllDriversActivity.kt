@@ -83,7 +83,7 @@ class AllDriversActivity : BaseActivity<AllDriversViewModel>() {
         my_toolbar.title="Select Drivers"
         my_toolbar.menu.clear()
         // The dialog cannot be cancelled. Only Ok closes it, and Ok also opens MainActivity.
-        viewModel.manualRideResponse.observe(this, Observer {grp->
+        viewModel.getManualRideResponse().observe(this, Observer {grp->
             val builder = AlertDialog.Builder(this)
             builder.setMessage(grp)
 
@@ -96,12 +96,12 @@ class AllDriversActivity : BaseActivity<AllDriversViewModel>() {
             alert.show()
         })
 
-        viewModel.verifyOrderResponse.observe(this, Observer {
+        viewModel.getVerifyOrderResponse().observe(this, Observer {
             Toast.makeText(this,it,Toast.LENGTH_SHORT).show()
             finish()
         })
         // Each drivers emission builds a new adapter that replaces the previous one.
-        viewModel.posts.observe(this, Observer {
+        viewModel.getPosts().observe(this, Observer {
 
             rvPosts.layoutManager = linearLayoutManager
             val adapter = CustomAdapter(
@@ -112,7 +112,7 @@ class AllDriversActivity : BaseActivity<AllDriversViewModel>() {
             rvPosts.findViewById<RecyclerView>(R.id.rvPosts).adapter = adapter
 
         })
-        viewModel.loading.observe(this, Observer {
+        viewModel.getLoading().observe(this, Observer {
             pb_loading.visibility = if (it)View.VISIBLE else View.GONE
         })
 

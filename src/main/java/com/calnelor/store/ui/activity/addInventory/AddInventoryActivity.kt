@@ -56,7 +56,7 @@ class AddInventoryActivity : BaseActivity<AddInventoryViewModel>() {
         })
         // A save reply collapses the sheet and reloads details with the productId last received,
         // so the list shows the updated stock, cost and price.
-        getViewModel().getSaveStepThreeResponse.observe(this, Observer {
+        getViewModel().saveStepThreeResponse.observe(this, Observer {
             Toast.makeText(this, "" + it.message, Toast.LENGTH_SHORT).show()
             behavior.state = BottomSheetBehavior.STATE_COLLAPSED
             getViewModel().ongetDetailsAgain(productId)

@@ -151,18 +151,18 @@ class OrderDetailsActivity : BaseActivity<OrderDetailsViewModel>() {
 
         })
 
-        viewModel.getRedirect.observe(this, Observer {
+        viewModel.redirect.observe(this, Observer {
             // Signals the shared view model that order data changed, so the main screen can
             // reload.
-            mainSharedViewModel.getNewPost().postValue(Event("1"))
+            mainSharedViewModel.newPost.postValue(Event("1"))
         })
 
-        viewModel.getRejectOrderMessage.observe(this, Observer {
+        viewModel.rejectOrderMessage.observe(this, Observer {
             Toast.makeText(context, it, Toast.LENGTH_SHORT).show()
             // The reject result closes this screen after showing its message.
             finish()
         })
-        viewModel.getAutoAssignDriverSuccess.observe(this, Observer {
+        viewModel.autoAssignDriverSuccess.observe(this, Observer {
             val builder = AlertDialog.Builder(context)
             builder.setMessage(it)
             // Not cancelable, so the user must tap Ok and go on to MainActivity.
@@ -182,13 +182,13 @@ class OrderDetailsActivity : BaseActivity<OrderDetailsViewModel>() {
             alert.show()
         })
 
-        viewModel.getVerifyOrderResponse.observe(this, Observer {
+        viewModel.verifyOrderResponse.observe(this, Observer {
             Toast.makeText(context, it, Toast.LENGTH_SHORT).show()
             finish()
         })
 
 
-        viewModel.getPosts.observe(this, Observer {
+        viewModel.posts.observe(this, Observer {
 
 
             // action_buttons is force-unwrapped, so a response without it crashes here. Buttons
@@ -217,7 +217,7 @@ class OrderDetailsActivity : BaseActivity<OrderDetailsViewModel>() {
 
         })
 
-        viewModel.getLoading.observe(this, Observer {
+        viewModel.loading.observe(this, Observer {
             // Loading state toggles the progress bar between visible and gone.
             pb_loading.visibility = if (it) View.VISIBLE else View.GONE
         })

@@ -35,9 +35,9 @@ class OtherSectionViewModel(
     val deleteOptionResponse = MutableLiveData<ModelDeleteOption>()
 
     init {
-        // currentUser is dereferenced with !!, so creating this ViewModel with no current user
+        // getCurrentUser() is dereferenced with !!, so creating this ViewModel with no current user
         // throws. Every request below sends this user.
-        user = userRepository.currentUser!!
+        user = userRepository.getCurrentUser()!!
     }
 
     override fun onCreate() {

@@ -1,6 +1,11 @@
 package com.calnelor.store.data.model.response.addProductResponse
 
+import com.google.gson.annotations.SerializedName
+
 /**
- * Sub-categories of a category; it is only posted to LiveData, so no field is read yet.
+ * Sub-categories of one category, as key/value entries like the step-one lists.
  */
-class GetSubCategoryResponse
+data class GetSubCategoryResponse(
+    @SerializedName("data")
+    val data: List<GetDetailsStep_one.KeyValueBean>
+)

@@ -247,20 +247,20 @@ class NewOrdersFragment : BaseFragment<NewOrdersViewModel>() {
     fun onMessageEvent(event: EventBusModel?) {
         Log.d("Order_new", event.toString())
         if(event?.status == "ORDER_PLACED" ) {
-            // Passes number = 0, not the companion counter, and fetches the single order named by
+            // Passes pageNumber = 0, not the companion counter, and fetches the single order named by
             // the event so it can be put at the top.
-            viewModel.fetchLatestPost(number = 0, filterName, event!!.orderId)
+            viewModel.fetchLatestPost(pageNumber = 0, filterName, event!!.orderId)
 
         }
 
         if(event?.status == "ORDER_ACCEPTED" ) {
             // Accepting or cancelling changes an existing row, so the whole first page is reloaded
             // instead of inserting one.
-            viewModel.onNewPost(number =0, filterName)
+            viewModel.onNewPost(pageNumber =0, filterName)
         }
 
         if(event?.status == "ORDER_CANCELLED" ) {
-            viewModel.onNewPost(number =0, filterName)
+            viewModel.onNewPost(pageNumber =0, filterName)
         }
 
     }

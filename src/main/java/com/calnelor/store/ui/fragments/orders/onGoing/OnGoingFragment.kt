@@ -122,7 +122,7 @@ class OnGoingFragment : BaseFragment<OnGoingTabViewModel>() {
                     // Appends only when a reload set `number` to 1 (in `onResume` or on swipe
                     // refresh). Otherwise the page is dropped, though `pageNumber` was still
                     // advanced above.
-                    postsAdapter.appendData(it.data as MutableList<Any>)
+                    postsAdapter.appendData(it.data)
                 }
                 // The flag is reset on every non-null page, so at most one page is appended per
                 // reload request.
@@ -138,7 +138,7 @@ class OnGoingFragment : BaseFragment<OnGoingTabViewModel>() {
             tv_order_text.visibility=GONE
 
             if (it.data!=null) {
-                postsAdapter.updateList(it.data as MutableList<Any>)
+                postsAdapter.updateList(it.data)
                 rv_Post_ongoing.scrollToPosition(0)
                 number=0
             }
@@ -151,7 +151,7 @@ class OnGoingFragment : BaseFragment<OnGoingTabViewModel>() {
                 // leaves the list unchanged.
                 if (it.data!=null && !(it.data as List<*>).isEmpty()){
                     var position = 0
-                    val data = (it.data as List<Any>)[0]
+                    val data = it.data[0]
                     postsAdapter.itemAdded(position,data)
                     rvPosts.scrollToPosition(0)
                 }

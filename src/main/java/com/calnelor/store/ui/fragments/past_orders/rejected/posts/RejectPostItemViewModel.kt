@@ -61,7 +61,7 @@ class RejectPostItemViewModel @Inject constructor(
     init {
         this.postRepository = postRepository
         // Throws if no user is signed in, so this view model can only be built after login.
-        user = userRepository.currentUser!!
+        user = userRepository.getCurrentUser()!!
         screenWidth = ScreenUtils.getScreenWidth()
         screenHeight = ScreenUtils.getScreenHeight()
         // Per-request headers built once from the user at construction; a later token change is

@@ -28,7 +28,7 @@ class CashRequestViewModel(
      * Read once at construction; the non-null assertion throws if no user is signed in, so this
      * screen must only open after login.
      */
-    private val user: Data = userRepository.currentUser!!
+    private val user: Data = userRepository.getCurrentUser()!!
 
     override fun onCreate() {
         Log.e("Value", "Value")

@@ -1,0 +1,35 @@
+package com.calnelor.store
+
+import android.app.Activity
+import android.os.Looper
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import storebackend.StoreBackend
+
+/** Runs the app as Android does under Robolectric: starts an activity and follows the screens it opens. */
+object AppRun {
+    fun backend(): StoreBackend = StoreBackend.start(java.net.URI(BuildConfig.BASE_URL).port)
+
+    /** Idles the main looper, letting background work (network calls) post back, until [value] gives non-null. */
+    fun <T> waitFor(millis: Long = 5000, value: () -> T?): T? {
+        val end = System.currentTimeMillis() + millis
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            value()?.let { return it }
+            if (System.currentTimeMillis() > end) return null
+            Thread.sleep(20)
+        }
+    }
+
+    /** Starts [first] and each activity it starts in turn; answers the screen where that ends. */
+    fun start(first: Class<out Activity>): Activity {
+        var current: Activity = Robolectric.buildActivity(first).setup().get()
+        repeat(5) {
+            val next = waitFor(2000) { shadowOf(current).nextStartedActivity } ?: return current
+            @Suppress("UNCHECKED_CAST")
+            val screen = Class.forName(next.component!!.className) as Class<Activity>
+            current = Robolectric.buildActivity(screen, next).setup().get()
+        }
+        return current
+    }
+}

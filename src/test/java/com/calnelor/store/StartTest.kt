@@ -1,0 +1,44 @@
+package com.calnelor.store
+
+import androidx.fragment.app.FragmentActivity
+import com.calnelor.store.ui.fragments.orders.OnGoingOrdersFragment
+import com.calnelor.store.ui.login.LoginActivity
+import com.calnelor.store.ui.main.MainActivity
+import com.calnelor.store.ui.splash.SplashActivity
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.onesignal.OneSignal
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/** The start (job 1): Splash sends a signed-out user to Login with the player id, a signed-in one to Main. */
+@RunWith(RobolectricTestRunner::class)
+class StartTest {
+    private val backend = AppRun.backend()
+
+    @After
+    fun stopBackend() = backend.stop()
+
+    @Test
+    fun signedOutStartReachesLoginWithThePlayerId() {
+        val login = AppRun.start(SplashActivity::class.java)
+        assertTrue(login is LoginActivity)
+        var playerId: String? = null
+        OneSignal.idsAvailable { userId, _ -> playerId = userId }
+        assertEquals(AppRun.waitFor { playerId }, login.intent.getStringExtra("PLAYER_ID"))
+    }
+
+    @Test
+    fun signedInStartReachesMainShowingTheHomeTab() {
+        val users = (RuntimeEnvironment.getApplication() as ResturanentApplication).applicationComponent.getUserRepository()
+        users.saveCurrentUser(users.doUserLogin("owner@greenfork.example", "fork1234", "player", "en").blockingGet().data)
+
+        val main = AppRun.start(SplashActivity::class.java) as MainActivity
+        assertEquals(R.id.itemHome, main.findViewById<BottomNavigationView>(R.id.bottomNavigation).selectedItemId)
+        assertTrue((main as FragmentActivity).supportFragmentManager.fragments.any { it is OnGoingOrdersFragment && it.isVisible })
+    }
+}
