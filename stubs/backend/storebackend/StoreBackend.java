@@ -69,6 +69,9 @@ public final class StoreBackend {
 
         route("POST", "api/business-segment/on-board", this::onBoard);
         route("POST", "api/business-segment/out-board", this::outBoard);
+        Orders.register(this);
+        Products.register(this);
+        StoreProfile.register(this);
 
         server = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0);
         server.createContext("/", this::dispatch);
@@ -115,23 +118,38 @@ public final class StoreBackend {
         state = new StoreState(seedText);
     }
 
+    /** The seed's parts, each a JSON object whose top-level keys join the one seed document. */
+    static final String[] SEED_PARTS = {"seed.json", "seed-orders.json", "seed-products.json", "seed-profile.json"};
+
     /**
-     * The seed text: from seedPath if given, else stubs/backend/seed.json under the working
-     * directory (the project root), else /seed.json on the classpath.
+     * The seed text: from seedPath if given, else the parts joined, each read from stubs/backend/
+     * under the working directory (the project root) or else from the classpath.
      */
     static String readSeed(String seedPath) throws IOException {
         if (seedPath != null) return Files.readString(Path.of(seedPath));
-        Path local = Path.of("stubs", "backend", "seed.json");
-        if (Files.isRegularFile(local)) return Files.readString(local);
-        try (InputStream in = StoreBackend.class.getResourceAsStream("/seed.json")) {
-            if (in != null) return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        JsonObject seed = new JsonObject();
+        for (String part : SEED_PARTS) {
+            String text = readPart(part);
+            if (text == null) continue;
+            for (Map.Entry<String, JsonElement> e : GSON.fromJson(text, JsonObject.class).entrySet()) {
+                seed.add(e.getKey(), e.getValue());
+            }
         }
-        throw new FileNotFoundException("seed.json: give its path, or run from the project root");
+        if (seed.size() == 0) throw new FileNotFoundException("seed.json: give its path, or run from the project root");
+        return GSON.toJson(seed);
+    }
+
+    private static String readPart(String name) throws IOException {
+        Path local = Path.of("stubs", "backend", name);
+        if (Files.isRegularFile(local)) return Files.readString(local);
+        try (InputStream in = StoreBackend.class.getResourceAsStream("/" + name)) {
+            return in == null ? null : new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
     }
 
     // ---- dispatch and helpers ----
 
-    private void route(String method, String path, Handler handler) {
+    void route(String method, String path, Handler handler) {
         routes.put(method + " " + path, handler);
     }
 
