@@ -69,6 +69,8 @@ public final class StoreBackend {
 
         route("POST", "api/business-segment/on-board", this::onBoard);
         route("POST", "api/business-segment/out-board", this::outBoard);
+        route("POST", "api/business-segment/reset-password", this::resetPassword);
+        route("POST", "api/business-segment/forgot-password", this::forgotPassword);
         Orders.register(this);
         Products.register(this);
         StoreProfile.register(this);
@@ -261,5 +263,41 @@ public final class StoreBackend {
         JsonObject reply = envelope("1", "Logged out successfully");
         reply.add("data", new JsonArray());
         return reply;
+    }
+
+    /** Forgotten password, step 1: issues an OTP to a known email and keeps it on the account. */
+    private JsonElement resetPassword(HttpExchange exchange) throws IOException {
+        requireKeys(exchange);
+        JsonObject account = accountByEmail(string(readBody(exchange), "email"));
+        if (account == null) return envelope("0", "We couldn't find an account with that email");
+        String otp = String.format("%04d", new java.security.SecureRandom().nextInt(10000));
+        synchronized (state) {
+            account.addProperty("otp", otp);
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("otp", otp);
+        JsonObject reply = envelope("1", "A verification code has been sent to your email");
+        reply.add("data", data);
+        return reply;
+    }
+
+    /** Forgotten password, step 2: sets the new password of the email ("phone") an OTP was issued to. */
+    private JsonElement forgotPassword(HttpExchange exchange) throws IOException {
+        requireKeys(exchange);
+        JsonObject body = readBody(exchange);
+        JsonObject account = accountByEmail(string(body, "phone"));
+        synchronized (state) {
+            if (account == null || !account.has("otp")) return envelope("0", "Please request a new verification code");
+            account.remove("otp");
+            account.addProperty("password", string(body, "password"));
+        }
+        return envelope("1", "Your password has been changed");
+    }
+
+    private JsonObject accountByEmail(String email) {
+        for (JsonObject account : state.accounts()) {
+            if (account.get("email").getAsString().equalsIgnoreCase(email.trim())) return account;
+        }
+        return null;
     }
 }
