@@ -10,8 +10,6 @@ data class ModelEarnings(
     val data: List<DataBean>
 ) {
     data class DataBean(
-        @SerializedName("id")
-        val id: Int,
         @SerializedName("order_number")
         val order_number: String,
         @SerializedName("amount")

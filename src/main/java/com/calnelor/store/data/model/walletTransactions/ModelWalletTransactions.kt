@@ -10,8 +10,6 @@ data class ModelWalletTransactions(
     val data: List<DataBean>
 ) {
     data class DataBean(
-        @SerializedName("id")
-        val id: Int,
         @SerializedName("amount")
         val amount: String,
         @SerializedName("description")

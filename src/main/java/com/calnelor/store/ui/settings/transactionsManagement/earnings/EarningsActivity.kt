@@ -15,7 +15,8 @@ import kotlinx.android.synthetic.main.activity_transactions.*
 import javax.inject.Inject
 
 /**
- * The store's earnings, one row per order: order number, amount and date.
+ * The store's earnings, one row per order: order number, amount and date; the
+ * filter shows those between two dates.
  */
 class EarningsActivity : BaseActivity<EarningsViewModel>() {
 
@@ -33,6 +34,10 @@ class EarningsActivity : BaseActivity<EarningsViewModel>() {
         my_toolbar.setNavigationIcon(R.drawable.baseline_arrow_back_black_24dp)
         my_toolbar.setNavigationOnClickListener { onBackPressed() }
         rvTransactions.layoutManager = linearLayoutManager
+        llDates.visibility = View.VISIBLE
+        btnFilter.setOnClickListener {
+            viewModel.getEarningsAccToDate(et_start_date.text.toString(), et_end_date.text.toString())
+        }
         viewModel.getEarnings()
     }
 

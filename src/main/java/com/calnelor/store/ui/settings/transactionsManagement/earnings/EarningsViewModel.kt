@@ -13,7 +13,8 @@ import com.calnelor.store.utils.rx.SchedulerProvider
 import io.reactivex.disposables.CompositeDisposable
 
 /**
- * Loads the current user's earnings and publishes them through LiveData.
+ * Loads the current user's earnings, either all of them or within a date range, and publishes
+ * them through LiveData.
  */
 class EarningsViewModel(
     schedulerProvider: SchedulerProvider,
@@ -30,6 +31,29 @@ class EarningsViewModel(
             loading.postValue(true)
             compositeDisposable.add(
                 postRepository.fetchAllEarnings(user)
+                    .subscribeOn(schedulerProvider.io())
+                    .subscribe(
+                        {
+                            loading.postValue(false)
+                            getEarnings.postValue(it)
+                        },
+                        {
+                            handleNetworkError(it)
+                            loading.postValue(false)
+                        }
+                    )
+            )
+        }
+    }
+
+    /**
+     * The start and end strings go to the repository unchanged, as in WalletTransactionsViewModel.
+     */
+    fun getEarningsAccToDate(start: String, end: String) {
+        if (checkInternetConnectionWithMessage()) {
+            loading.postValue(true)
+            compositeDisposable.add(
+                postRepository.fetchAllEarningsAccToDate(start, end, user)
                     .subscribeOn(schedulerProvider.io())
                     .subscribe(
                         {

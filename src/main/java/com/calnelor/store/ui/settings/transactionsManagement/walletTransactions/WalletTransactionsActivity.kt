@@ -15,7 +15,8 @@ import kotlinx.android.synthetic.main.activity_transactions.*
 import javax.inject.Inject
 
 /**
- * The store's wallet transactions, one row each: description, amount and date.
+ * The store's wallet transactions, one row each: description, amount and date; the
+ * filter shows those between two dates.
  */
 class WalletTransactionsActivity : BaseActivity<WalletTransactionsViewModel>() {
 
@@ -33,6 +34,10 @@ class WalletTransactionsActivity : BaseActivity<WalletTransactionsViewModel>() {
         my_toolbar.setNavigationIcon(R.drawable.baseline_arrow_back_black_24dp)
         my_toolbar.setNavigationOnClickListener { onBackPressed() }
         rvTransactions.layoutManager = linearLayoutManager
+        llDates.visibility = View.VISIBLE
+        btnFilter.setOnClickListener {
+            viewModel.getWalletTransactionsAccToDate(et_start_date.text.toString(), et_end_date.text.toString())
+        }
         viewModel.getWalletTransactions()
     }
 
