@@ -70,11 +70,9 @@ class NewOrdersFragment : BaseFragment<NewOrdersViewModel>() {
             progressBar.visibility  = if (it) View.VISIBLE else View.GONE
         })
 
-        viewModel.postsNew.observe(this as LifecycleOwner, Observer {
-            // A null payload leaves the list untouched; otherwise the list is replaced and
-            // scrolled to the top.
-            it.data?.let { posts -> postsAdapter.updateList(posts)
-                rvPosts.scrollToPosition(0)
+        viewModel.posts.observe(this as LifecycleOwner, Observer {
+            // Pages after the first are appended; page 1 is shown by the reload (refreshPosts).
+            if (pageNumber > 1) it.data?.let { posts -> postsAdapter.appendData(posts)
                 // The companion counter is shared by every instance; it is set to 0 after a list
                 // load and to 1 by swipe refresh and resume.
                 number = 0
@@ -165,10 +163,9 @@ class NewOrdersFragment : BaseFragment<NewOrdersViewModel>() {
 
                 // Requests the next page once the last item becomes visible
                 private fun onScroll(itemCount: Int, lastVisibleItemPosition: Int) {
-                    // Fires only when the last adapter item is on screen; each further scroll
-                    // event while it stays visible calls onLoadMore again with a higher page
-                    // number.
-                    if (itemCount > 0 && itemCount == lastVisibleItemPosition + 1)  {
+                    // Fires only when the last adapter item is on screen and no page is loading,
+                    // so the page number moves on only for a page that is requested.
+                    if (itemCount > 0 && itemCount == lastVisibleItemPosition + 1 && viewModel.loading.value == false)  {
                         println("${lastVisibleItemPosition}item pos" )
                         viewModel.onLoadMore(++pageNumber)
                     }
@@ -212,9 +209,8 @@ class NewOrdersFragment : BaseFragment<NewOrdersViewModel>() {
 
         }
 
-        // Unlike the other choice, this leaves pageNumber as it is and requests page 1 directly,
-        // so a later load-more continues from the old page count.
         llPendingPickup.setOnClickListener {
+            pageNumber = 1
             filterName = "UPCOMING"
             viewModel.onNewPost(1, filterName)
             dialogx.dismiss()
@@ -255,11 +251,13 @@ class NewOrdersFragment : BaseFragment<NewOrdersViewModel>() {
 
         if(event?.status == "ORDER_ACCEPTED" ) {
             // Accepting or cancelling changes an existing row, so the whole first page is reloaded
-            // instead of inserting one.
+            // instead of inserting one, and paging starts again after it.
+            pageNumber = 1
             viewModel.onNewPost(pageNumber =0, filterName)
         }
 
         if(event?.status == "ORDER_CANCELLED" ) {
+            pageNumber = 1
             viewModel.onNewPost(pageNumber =0, filterName)
         }
 

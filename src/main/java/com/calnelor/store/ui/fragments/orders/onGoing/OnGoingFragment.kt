@@ -34,7 +34,7 @@ class OnGoingFragment : BaseFragment<OnGoingTabViewModel>() {
 
     companion object {
         const val TAG = "OnGoingFragment"
-        // 1 while a reload is pending, so the next page result is appended
+        // 1 while a reload is pending
         var number :Int = 0
 
         fun newInstance(): OnGoingFragment {
@@ -113,19 +113,12 @@ class OnGoingFragment : BaseFragment<OnGoingTabViewModel>() {
         })
 
         viewModel.posts.observe(this, Observer {
-            pageNumber++
-            rv_Post_ongoing.visibility=VISIBLE
-            tv_order_text.visibility=GONE
-
-            if (it.data != null) {
-                if (number==1) {
-                    // Appends only when a reload set `number` to 1 (in `onResume` or on swipe
-                    // refresh). Otherwise the page is dropped, though `pageNumber` was still
-                    // advanced above.
-                    postsAdapter.appendData(it.data)
-                }
-                // The flag is reset on every non-null page, so at most one page is appended per
-                // reload request.
+            // Page 1 is shown by the reload (refreshPosts); later pages are appended.
+            if (it.data != null && viewModel.pageNumber != 1) {
+                pageNumber++
+                rv_Post_ongoing.visibility=VISIBLE
+                tv_order_text.visibility=GONE
+                postsAdapter.appendData(it.data)
                 number=0
             }
 
@@ -141,6 +134,8 @@ class OnGoingFragment : BaseFragment<OnGoingTabViewModel>() {
                 postsAdapter.updateList(it.data)
                 rv_Post_ongoing.scrollToPosition(0)
                 number=0
+                // The next page after a reload is page 2.
+                pageNumber = 2
             }
 
         })
