@@ -32,6 +32,7 @@ final class Orders {
     static void register(StoreBackend backend) {
         backend.route("POST", "api/business-segment/get-orders", exchange -> getOrders(backend, exchange));
         backend.route("POST", "api/business-segment/reject-order", exchange -> rejectOrder(backend, exchange));
+        backend.route("POST", "api/business-segment/get-order-statistics", exchange -> statistics(backend, exchange));
     }
 
     // ---- the stored orders ----
@@ -231,6 +232,42 @@ final class Orders {
         }
         JsonObject reply = backend.envelope("1", "Order rejected");
         reply.add("data", new JsonArray());
+        return reply;
+    }
+
+    /**
+     * get-order-statistics: the products on the menu, and the delivered orders with their amount split into the
+     * merchant's commission and the store's earning.
+     */
+    private static JsonElement statistics(StoreBackend backend, HttpExchange exchange) {
+        backend.requireUser(exchange);
+        StoreState state = backend.state();
+        JsonObject summary = new JsonObject();
+        synchronized (state) {
+            JsonElement products = state.seed.get("products");
+            summary.addProperty("products", products != null && products.isJsonArray() ? products.getAsJsonArray().size() : 0);
+            int delivered = 0;
+            BigDecimal amount = BigDecimal.ZERO;
+            for (JsonElement e : orders(state)) {
+                JsonObject order = e.getAsJsonObject();
+                if (stateOf(order).equals("DELIVERED")) {
+                    delivered++;
+                    amount = amount.add(total(order));
+                }
+            }
+            BigDecimal merchant = amount.multiply(state.seed.get("order_merchant_commission_percent").getAsBigDecimal())
+                    .divide(BigDecimal.valueOf(100), 2, java.math.RoundingMode.HALF_UP);
+            summary.addProperty("orders", delivered);
+            summary.addProperty("order_amount", money(state, amount));
+            summary.addProperty("merchant_earning", money(state, merchant));
+            summary.addProperty("store_earning", money(state, amount.subtract(merchant)));
+        }
+        JsonObject responseData = new JsonObject();
+        responseData.add("business_summary", summary);
+        JsonObject data = new JsonObject();
+        data.add("response_data", responseData);
+        JsonObject reply = backend.envelope("1", "Order statistics");
+        reply.add("data", data);
         return reply;
     }
 }

@@ -88,9 +88,9 @@ class CancelOrdersFragment : BaseFragment<CancelOrdersViewModel>() {
                     super.onScrolled(recyclerView, dx, dy)
                     // Request the next page once the last item is visible
                     layoutManager?.also {
-                        // When itemCount is 0 this never fires; each scroll event at the bottom
-                        // adds one page, and the view model drops calls made while loading.
-                        if (it is LinearLayoutManager && it.itemCount > 0 && it.itemCount == it.findLastVisibleItemPosition() + 1) {
+                        // When itemCount is 0 this never fires; a scroll event at the bottom adds
+                        // one page when no page is loading.
+                        if (it is LinearLayoutManager && it.itemCount > 0 && it.itemCount == it.findLastVisibleItemPosition() + 1 && viewModel.loading.value == false) {
                             pageNumber += 1
                             viewModel.onLoadMore(pageNumber)
                         }

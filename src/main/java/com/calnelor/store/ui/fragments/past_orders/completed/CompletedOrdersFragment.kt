@@ -94,11 +94,9 @@ class CompletedOrdersFragment : BaseFragment<CompletedOrdersViewModel>() {
 
                     layoutManager?.apply {
                         if (this is LinearLayoutManager) {
-                            // Paging starts when the last item is fully in view. onScrolled fires
-                            // many times, so the counter can go up repeatedly while the view model
-                            // is still loading. The view model's loading check then drops those
-                            // calls, but the counter has already moved on.
-                            if (itemCount > 0 && itemCount == findLastVisibleItemPosition() + 1) {
+                            // Paging starts when the last item is fully in view and no page is
+                            // loading, so the counter moves on only for a page that is requested.
+                            if (itemCount > 0 && itemCount == findLastVisibleItemPosition() + 1 && viewModel.loading.value == false) {
                                 pageNumber += 1
                                 viewModel.onLoadMore(pageNumber)
                             }

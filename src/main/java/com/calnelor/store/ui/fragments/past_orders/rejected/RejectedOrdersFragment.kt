@@ -75,10 +75,9 @@ class RejectedOrdersFragment : BaseFragment<RejectedOrdersViewModel>() {
                     // end, since -1 + 1 would equal 0.
                     if (manager is LinearLayoutManager &&
                         manager.itemCount > 0 &&
-                        manager.itemCount == manager.findLastVisibleItemPosition() + 1
+                        manager.itemCount == manager.findLastVisibleItemPosition() + 1 &&
+                        getViewModel().loading.value == false
                     ) {
-                        // The counter is advanced even if the view model refuses the request while
-                        // loading, so later pages can be skipped.
                         pageNumber = pageNumber + 1
                         getViewModel().onLoadMore(pageNumber)
                     }

@@ -1,0 +1,87 @@
+package com.calnelor.store
+
+import android.view.View
+import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
+import com.calnelor.store.ui.activity.orderStastics.OrderStasticstActivity
+import com.calnelor.store.ui.fragments.orders.newOrders.NewOrdersFragment
+import com.calnelor.store.ui.fragments.past_orders.cancelled.CancelOrdersFragment
+import com.calnelor.store.ui.fragments.past_orders.completed.CompletedOrdersFragment
+import com.calnelor.store.ui.fragments.past_orders.rejected.RejectedOrdersFragment
+import com.calnelor.store.ui.main.MainActivity
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** The Past tab (jobs 12, 13): completed, cancelled and rejected orders, and the order statistics. */
+@RunWith(RobolectricTestRunner::class)
+class PastOrdersTest {
+    private val backend = AppRun.backend()
+
+    @After
+    fun stopBackend() = backend.stop()
+
+    private fun showPast(main: MainActivity) {
+        main.findViewById<BottomNavigationView>(R.id.bottomNavigation).selectedItemId = R.id.itemPast
+        AppRun.waitFor { main.findViewById<ViewPager>(R.id.pagerPast) }!!.currentItem = 2
+    }
+
+    private fun page(main: MainActivity, page: Class<*>) = AppRun.waitFor {
+        main.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.firstOrNull { page.isInstance(it) }?.view
+    }!!
+
+    private fun list(main: MainActivity, page: Class<*>) = page(main, page).findViewById<RecyclerView>(R.id.rvPosts)
+
+    @Test
+    fun pastTabsListTheirOrdersAndARejectedOneOpens() {
+        val main = OrderLists.signedInMain()
+        val newOrders = OrderLists.fragment<NewOrdersFragment>(main).requireView().findViewById<RecyclerView>(R.id.rvPosts)
+        OrderLists.waitForNumbers(newOrders, 5040 downTo 5031)
+        OrderLists.rowOf(newOrders, 5034).findViewById<View>(R.id.llRejectBtn).performClick()
+        AppRun.waitFor { OrderLists.order(backend, 134)["state"].asString.takeIf { it == "REJECTED" } }
+
+        showPast(main)
+        val completed = list(main, CompletedOrdersFragment::class.java)
+        val delivered = listOf(5015, 5014, 5012, 5011, 5010, 5009, 5008, 5007, 5006, 5002, 5001)
+        OrderLists.waitForNumbers(completed, delivered.take(10))
+        OrderLists.scrollToEnd(completed)
+        OrderLists.waitForNumbers(completed, delivered)
+        OrderLists.waitForNumbers(list(main, CancelOrdersFragment::class.java), listOf(5013, 5004))
+        val rejected = list(main, RejectedOrdersFragment::class.java)
+        OrderLists.waitForNumbers(rejected, listOf(5034, 5005, 5003))
+
+        // Delivered since: a refresh of the completed tab brings it at the top.
+        OrderLists.order(backend, 116).addProperty("state", "DELIVERED")
+        OrderLists.refresh(page(main, CompletedOrdersFragment::class.java))
+        OrderLists.waitForNumbers(completed, listOf(5016) + delivered.take(9))
+
+        OrderLists.rowOf(rejected, 5034).findViewById<View>(R.id.cardView).performClick()
+        val opened = shadowOf(main).nextStartedActivity
+        assertEquals("134" to "5034", opened.getStringExtra("ORDER_ID") to opened.getStringExtra("ORDER_NO"))
+    }
+
+    @Test
+    fun statisticsFromThePastToolbarFollowDeliveries() {
+        val main = OrderLists.signedInMain()
+        showPast(main)
+        val products = backend.state().seed.get("products")?.asJsonArray?.size() ?: 0
+        fun statistics(): List<String> {
+            AppRun.waitFor { main.findViewById<Toolbar>(R.id.myToolbar).menu.findItem(R.id.action_settingfffs) }
+            main.findViewById<Toolbar>(R.id.myToolbar).menu.performIdentifierAction(R.id.action_settingfffs, 0)
+            val screen = Robolectric.buildActivity(OrderStasticstActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+            val fields = listOf(R.id.tv_products, R.id.tv_orders, R.id.tv_order_amount, R.id.tv_merchant_earnings, R.id.tv_store_earnings)
+            AppRun.waitFor { screen.findViewById<TextView>(R.id.tv_orders).text.toString().ifEmpty { null } }
+            return fields.map { screen.findViewById<TextView>(it).text.toString() }
+        }
+        assertEquals(listOf("$products", "11", "€ 210.50", "€ 21.05", "€ 189.45"), statistics())
+        OrderLists.order(backend, 116).addProperty("state", "DELIVERED")
+        assertEquals(listOf("$products", "12", "€ 223.50", "€ 22.35", "€ 201.15"), statistics())
+    }
+}
