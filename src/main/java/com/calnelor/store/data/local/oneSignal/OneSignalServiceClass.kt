@@ -114,7 +114,7 @@ class OneSignalServiceClass : NotificationExtenderService() {
         // Request code 0 and FLAG_UPDATE_CURRENT mean every notification shares one PendingIntent,
         // and the newest intent's extras replace the older ones.
         val pendingIntent =
-            PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT)
+            PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
 
         // Points at the bundled raw sound resource by its resource id.
         val contentUri =
