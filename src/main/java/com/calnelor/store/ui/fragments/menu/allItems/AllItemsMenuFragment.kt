@@ -63,6 +63,8 @@ class AllItemsMenuFragment : BaseFragment<AllItemsMenuViewModel>() {
 
         // A refresh replaces the list rather than appending, then jumps back to the top.
         viewModel.refreshPosts.observe(this@AllItemsMenuFragment, Observer {
+            // The refreshed page is page 1, so the next scroll asks for page 2.
+            pageNumber = pageNumber + 1
             it.data?.let { it1 ->
                 postsAdapter.updateList(it1)
                 rvPosts.scrollToPosition(0)
@@ -82,7 +84,7 @@ class AllItemsMenuFragment : BaseFragment<AllItemsMenuViewModel>() {
             Handler().postDelayed(
                 {
                     swipeRefreshLayout.isRefreshing = false
-                    // Reset before onNewPost so the following posts result continues from page 1.
+                    // Reset before onNewPost, which loads page 1 again.
                     pageNumber = 1
                     viewModel.onNewPost(pageNumber)
                 },

@@ -44,6 +44,7 @@ class OutOfStockMenuFragment : BaseFragment<OutOfStockMenuViewModel>() {
             // refreshed list arrives through refreshPosts.
             Handler().postDelayed({
                 swipeRefreshLayout.isRefreshing = false
+                pageNumber = 1
                 viewModel.onNewPost()
             }, 3000)
         }
@@ -89,6 +90,8 @@ class OutOfStockMenuFragment : BaseFragment<OutOfStockMenuViewModel>() {
 
         })
         viewModel.refreshPosts.observe(this, Observer {
+            // The refreshed page is page 1, so the next scroll asks for page 2.
+            pageNumber += 1
             it.data?.let { posts ->
                 postsAdapter.updateList(posts)
                 // After a refresh replaces the list, it returns to the top so the first item

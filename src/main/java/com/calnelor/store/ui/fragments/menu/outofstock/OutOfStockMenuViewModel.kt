@@ -63,6 +63,8 @@ class OutOfStockMenuViewModel(
     }
 
     fun onNewPost() {
+        // A refresh starts again from page 1.
+        pageNumber = 1
         compositeDisposable.addAll(postRepository
             .fetchAllProducts("OUTOFSTOCK",pageNumber,user)
             .subscribeOn(schedulerProvider.io())

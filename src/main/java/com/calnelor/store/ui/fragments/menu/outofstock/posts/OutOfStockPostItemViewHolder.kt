@@ -67,6 +67,7 @@ class OutOfStockPostItemViewHolder(parent: ViewGroup) : BaseItemViewHolder<GetPr
         viewModel.productImage.observe(this) {
             Glide.with(itemView.context).load(it)
                 .into(itemView.ivImage)
+            productImg = it
         }
 
         // Rebuilding the adapter on each emission is required because AdapterForItems captures
@@ -83,6 +84,7 @@ class OutOfStockPostItemViewHolder(parent: ViewGroup) : BaseItemViewHolder<GetPr
     }
 
     var productId: String = ""
+    var productImg: String = ""
     var valueCurrency: String = ""
     override fun setupView(view: View) {
         // productId and the status text are read at click time, not bind time, so the menu always
@@ -181,10 +183,11 @@ class OutOfStockPostItemViewHolder(parent: ViewGroup) : BaseItemViewHolder<GetPr
                         val llEditItem = it.findViewById(R.id.llEditItem) as LinearLayout
                         llEditItem.setOnClickListener {
                             // All three edit screens receive the product id under the same
-                            // "PRODUCT_ID" extra key.
+                            // "PRODUCT_ID" extra key; the item screen also needs "PRODUCT_IMAGE".
                             itemView.context.startActivity(
                                 Intent(itemView.context, AddNewItemActivity::class.java)
                                     .putExtra("PRODUCT_ID", "" + productId)
+                                    .putExtra("PRODUCT_IMAGE", "" + productImg)
                             )
                         }
 
