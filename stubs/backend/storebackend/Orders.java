@@ -33,6 +33,14 @@ final class Orders {
         backend.route("POST", "api/business-segment/get-orders", exchange -> getOrders(backend, exchange));
         backend.route("POST", "api/business-segment/reject-order", exchange -> rejectOrder(backend, exchange));
         backend.route("POST", "api/business-segment/get-order-statistics", exchange -> statistics(backend, exchange));
+        backend.route("POST", "api/business-segment/get-order-details", exchange -> details(backend, exchange));
+        backend.route("POST", "api/business-segment/accept-order", exchange -> move(backend, exchange, "ACCEPT", "ACCEPTED", "Order accepted"));
+        backend.route("POST", "api/business-segment/process-order", exchange -> move(backend, exchange, "PROCESS", "PROCESSED", "Order processed, ready for pickup"));
+        backend.route("POST", "api/business-segment/deliver-order", exchange -> move(backend, exchange, "DELIVER", "DELIVERED", "Order delivered"));
+        backend.route("POST", "api/business-segment/pickup-order-otp-verification", exchange -> verifyPickup(backend, exchange));
+        backend.route("POST", "api/business-segment/get-drivers", exchange -> drivers(backend, exchange));
+        backend.route("POST", "api/business-segment/auto-assign-driver", exchange -> autoAssign(backend, exchange));
+        backend.route("POST", "api/business-segment/manual-assign-driver", exchange -> manualAssign(backend, exchange));
     }
 
     // ---- the stored orders ----
@@ -269,5 +277,203 @@ final class Orders {
         JsonObject reply = backend.envelope("1", "Order statistics");
         reply.add("data", data);
         return reply;
+    }
+
+    // ---- order details and actions ----
+
+    /** The order of the body's order_id, or a 422 unless its action_buttons offer this action now. */
+    private static JsonObject allowing(StoreState state, JsonObject body, String action) {
+        JsonObject order = find(state, StoreBackend.string(body, "order_id"));
+        for (JsonElement button : actionButtons(order)) {
+            if (button.getAsJsonObject().get("button_action").getAsString().equals(action)) return order;
+        }
+        throw new StoreBackend.HttpError(422, "Order #" + order.get("number").getAsString() + " is " + statusText(order).toLowerCase()
+                + ": this can't be done now");
+    }
+
+    /**
+     * get-order-details: the order as its screen shows it, at the top level (no envelope). The buttons add the calls:
+     * the customer's and the driver's while the order is open. A paid order has an invoice.
+     */
+    private static JsonElement details(StoreBackend backend, HttpExchange exchange) throws IOException {
+        backend.requireUser(exchange);
+        JsonObject body = StoreBackend.readBody(exchange);
+        StoreState state = backend.state();
+        JsonObject reply = new JsonObject();
+        synchronized (state) {
+            JsonObject order = find(state, StoreBackend.string(body, "id"));
+            JsonObject details = new JsonObject();
+            details.add("id", order.get("id"));
+            details.add("number", order.get("number"));
+            details.addProperty("status", status(order));
+            details.addProperty("status_text", statusText(order));
+            details.addProperty("order_time", date(order) + " " + order.get("time").getAsString());
+            details.addProperty("total_items", String.valueOf(itemCount(order)));
+            details.addProperty("deliver_on", order.has("deliver_window") ? order.get("deliver_window").getAsString() + " " + date(order) : "");
+            JsonArray products = new JsonArray();
+            for (JsonElement e : order.getAsJsonArray("items")) {
+                JsonObject item = e.getAsJsonObject();
+                JsonObject product = new JsonObject();
+                product.add("name", item.get("name"));
+                product.addProperty("value", money(state, new BigDecimal(item.get("price").getAsString()).multiply(BigDecimal.valueOf(item.get("quantity").getAsInt()))));
+                product.add("product_variant", item.get("variant"));
+                product.addProperty("bold", false);
+                product.add("options", item.get("options"));
+                product.add("items", item.get("quantity"));
+                products.add(product);
+            }
+            JsonArray bill = new JsonArray();
+            bill.add(line("Subtotal", money(state, subtotal(order)), false));
+            bill.add(line("Delivery fee", money(state, new BigDecimal(order.get("delivery_fee").getAsString())), false));
+            bill.add(line("Total", money(state, total(order)), true));
+            JsonObject payment = new JsonObject();
+            payment.addProperty("paid_status", order.get("paid").getAsBoolean() ? "Paid" : "Unpaid");
+            payment.add("payment_mode", order.get("payment_mode"));
+            payment.addProperty("amount", money(state, total(order)));
+            payment.add("currency", state.seed.get("order_currency"));
+            JsonObject customer = order.getAsJsonObject("customer");
+            JsonObject customerDetails = new JsonObject();
+            customerDetails.add("customer_name", customer.get("name"));
+            customerDetails.add("customer_phone", customer.get("phone"));
+            customerDetails.add("drop_location", customer.get("address"));
+            JsonObject driver = driver(state, order);
+            JsonObject driverDetails = new JsonObject();
+            driverDetails.addProperty("driver_name", driver == null ? "" : driver.get("name").getAsString());
+            driverDetails.addProperty("driver_phone", driver == null ? "" : driver.get("phone").getAsString());
+            JsonArray buttons = actionButtons(order);
+            if (status(order) <= 4) {
+                buttons.add(button("CALL_CUSTOMER", "Call customer", "#2E7D32"));
+                if (driver != null) buttons.add(button("CALL_DRIVER", "Call driver", "#2E7D32"));
+            }
+            reply.add("details", details);
+            reply.add("product_details", products);
+            reply.add("bill_details", bill);
+            reply.add("payment_details", payment);
+            reply.add("customer_details", customerDetails);
+            reply.add("driver_details", driverDetails);
+            reply.add("action_buttons", buttons);
+            reply.addProperty("invoice_url", order.get("paid").getAsBoolean() ? backend.baseUrl() + "invoices/" + order.get("number").getAsString() + ".pdf" : "");
+        }
+        return reply;
+    }
+
+    private static JsonObject line(String name, String value, boolean bold) {
+        JsonObject line = new JsonObject();
+        line.addProperty("name", name);
+        line.addProperty("value", value);
+        line.addProperty("bold", bold);
+        return line;
+    }
+
+    /** The order's driver, or null. */
+    private static JsonObject driver(StoreState state, JsonObject order) {
+        if (!order.has("driver_id") || order.get("driver_id").isJsonNull()) return null;
+        for (JsonElement e : state.seed.getAsJsonArray("drivers")) {
+            if (e.getAsJsonObject().get("id").equals(order.get("driver_id"))) return e.getAsJsonObject();
+        }
+        return null;
+    }
+
+    /** accept-order, process-order, deliver-order: the order moves on when its buttons offer the action. */
+    private static JsonElement move(StoreBackend backend, HttpExchange exchange, String action, String next, String message) throws IOException {
+        backend.requireUser(exchange);
+        JsonObject body = StoreBackend.readBody(exchange);
+        StoreState state = backend.state();
+        synchronized (state) {
+            allowing(state, body, action).addProperty("state", next);
+        }
+        JsonObject reply = backend.envelope("1", message);
+        reply.add("data", new JsonArray());
+        return reply;
+    }
+
+    /** pickup-order-otp-verification: the driver's code picks the order up; a wrong one is a 422. */
+    private static JsonElement verifyPickup(StoreBackend backend, HttpExchange exchange) throws IOException {
+        backend.requireUser(exchange);
+        JsonObject body = StoreBackend.readBody(exchange);
+        StoreState state = backend.state();
+        synchronized (state) {
+            JsonObject order = allowing(state, body, "PICKUP_VERIFICATION");
+            if (!order.get("pickup_code").getAsString().equals(StoreBackend.string(body, "otp").trim())) {
+                throw new StoreBackend.HttpError(422, "The pickup code is not correct");
+            }
+            order.addProperty("state", "PICKED");
+        }
+        return backend.envelope("1", "Pickup verified, the order is on the way");
+    }
+
+    /** The drivers not busy with another open order, nearest first (the seed's order). */
+    private static List<JsonObject> freeDrivers(StoreState state) {
+        List<JsonObject> free = new ArrayList<>();
+        for (JsonElement e : state.seed.getAsJsonArray("drivers")) free.add(e.getAsJsonObject());
+        for (JsonElement e : orders(state)) {
+            JsonObject order = e.getAsJsonObject();
+            JsonObject driver = driver(state, order);
+            if (driver != null && status(order) <= 4) free.remove(driver);
+        }
+        return free;
+    }
+
+    /** get-drivers: the free drivers, for an order that can be assigned. */
+    private static JsonElement drivers(StoreBackend backend, HttpExchange exchange) throws IOException {
+        backend.requireUser(exchange);
+        JsonObject body = StoreBackend.readBody(exchange);
+        StoreState state = backend.state();
+        JsonArray drivers = new JsonArray();
+        synchronized (state) {
+            allowing(state, body, "ASSIGN");
+            for (JsonObject driver : freeDrivers(state)) {
+                JsonObject offered = new JsonObject();
+                for (String key : new String[] {"id", "name", "distance", "profile_image"}) offered.add(key, driver.get(key));
+                drivers.add(offered);
+            }
+        }
+        JsonObject data = new JsonObject();
+        data.add("drivers", drivers);
+        JsonObject reply = backend.envelope("1", drivers.size() == 0 ? "No driver is free now" : "Drivers");
+        reply.add("data", data);
+        return reply;
+    }
+
+    private static JsonElement assigned(StoreBackend backend, JsonObject order, JsonObject driver) {
+        order.add("driver_id", driver.get("id"));
+        JsonObject reply = backend.envelope("1", driver.get("name").getAsString() + " will deliver order #" + order.get("number").getAsString());
+        reply.add("data", new JsonArray());
+        return reply;
+    }
+
+    /** auto-assign-driver: the nearest free driver takes the order. */
+    private static JsonElement autoAssign(StoreBackend backend, HttpExchange exchange) throws IOException {
+        backend.requireUser(exchange);
+        JsonObject body = StoreBackend.readBody(exchange);
+        StoreState state = backend.state();
+        synchronized (state) {
+            JsonObject order = allowing(state, body, "ASSIGN");
+            List<JsonObject> free = freeDrivers(state);
+            if (free.isEmpty()) throw new StoreBackend.HttpError(422, "No driver is free now, please try again later");
+            return assigned(backend, order, free.get(0));
+        }
+    }
+
+    /**
+     * manual-assign-driver: the order is offered to the chosen drivers (driver_id, a JSON array of {"id"}), and the
+     * first of them that is still free takes it.
+     */
+    private static JsonElement manualAssign(StoreBackend backend, HttpExchange exchange) throws IOException {
+        backend.requireUser(exchange);
+        JsonObject body = StoreBackend.readBody(exchange);
+        StoreState state = backend.state();
+        synchronized (state) {
+            JsonObject order = allowing(state, body, "ASSIGN");
+            JsonArray chosen = StoreBackend.GSON.fromJson(StoreBackend.string(body, "driver_id"), JsonArray.class);
+            if (chosen.size() == 0) throw new StoreBackend.HttpError(422, "Please select a driver");
+            List<JsonObject> free = freeDrivers(state);
+            for (JsonElement e : chosen) {
+                for (JsonObject driver : free) {
+                    if (driver.get("id").getAsString().equals(e.getAsJsonObject().get("id").getAsString())) return assigned(backend, order, driver);
+                }
+            }
+            throw new StoreBackend.HttpError(422, "The chosen drivers are no longer free");
+        }
     }
 }

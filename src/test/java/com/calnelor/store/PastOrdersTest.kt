@@ -57,8 +57,9 @@ class PastOrdersTest {
         val rejected = list(main, RejectedOrdersFragment::class.java)
         OrderLists.waitForNumbers(rejected, listOf(5034, 5005, 5003))
 
-        // Delivered since: a refresh of the completed tab brings it at the top.
-        OrderLists.order(backend, 116).addProperty("state", "DELIVERED")
+        // Delivered since, from its details screen: a refresh of the completed tab brings it at the top.
+        OrderScreen.tap(OrderScreen.open(116, 5016), R.id.btnDeliverOrder)
+        AppRun.waitFor { OrderLists.order(backend, 116)["state"].asString.takeIf { it == "DELIVERED" } }
         OrderLists.refresh(page(main, CompletedOrdersFragment::class.java))
         OrderLists.waitForNumbers(completed, listOf(5016) + delivered.take(9))
 
