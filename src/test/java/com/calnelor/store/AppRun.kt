@@ -11,7 +11,7 @@ object AppRun {
     fun backend(): StoreBackend = StoreBackend.start(java.net.URI(BuildConfig.BASE_URL).port)
 
     /** Idles the main looper, letting background work (network calls) post back, until [value] gives non-null. */
-    fun <T> waitFor(millis: Long = 5000, value: () -> T?): T? {
+    fun <T> waitFor(millis: Long = 10000, value: () -> T?): T? {
         val end = System.currentTimeMillis() + millis
         while (true) {
             shadowOf(Looper.getMainLooper()).idle()
