@@ -41,6 +41,13 @@ internal fun signIn() {
     users.saveCurrentUser(users.doUserLogin("owner@greenfork.example", "fork1234", "player", "en").blockingGet().data)
 }
 
+/** Lays the list out at full length, so every row is bound, and answers the rows. */
+internal fun rows(list: RecyclerView): List<View> {
+    list.measure(0, 0)
+    list.layout(0, 0, 1080, 20000)
+    return (0 until list.childCount).map { list.getChildAt(it) }
+}
+
 /** The Menu tab (jobs 7 and 11): the two lists, availability, the row menu, the add button, search. */
 @RunWith(RobolectricTestRunner::class)
 class MenuTest {
@@ -60,13 +67,6 @@ class MenuTest {
     private inline fun <reified F : Fragment> list(main: MainActivity): RecyclerView {
         val menu = AppRun.waitFor { (main as FragmentActivity).supportFragmentManager.fragments.firstOrNull { it is MenuOrdersFragment } }!!
         return AppRun.waitFor { menu.childFragmentManager.fragments.firstOrNull { it is F }?.view }!!.findViewById(R.id.rvPosts)
-    }
-
-    /** Lays the list out at full length, so every row is bound, and answers the rows. */
-    private fun rows(list: RecyclerView): List<View> {
-        list.measure(0, 0)
-        list.layout(0, 0, 1080, 20000)
-        return (0 until list.childCount).map { list.getChildAt(it) }
     }
 
     private fun names(list: RecyclerView) = rows(list).map { it.findViewById<TextView>(R.id.tvproductName).text.toString() }

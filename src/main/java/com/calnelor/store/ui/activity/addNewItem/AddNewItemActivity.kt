@@ -112,7 +112,8 @@ class AddNewItemActivity : BaseActivity<AddNewItemViewModel>(),
             startActivityForResult(Intent(Intent.ACTION_GET_CONTENT).setType("image/*"), RESULT_GALLERY_IMG)
         }
         btnSave.setOnClickListener {
-            // Every picked image is sent encoded, and the first one is also the cover.
+            // Every picked image is sent encoded, and the first one is also the cover; with none
+            // picked, the product keeps the cover it has (its URL). Manage inventory: 1 yes, 2 no.
             val images = JSONArray()
             for (uri in imageList) {
                 contentResolver.openInputStream(Uri.parse(uri))?.use {
@@ -124,8 +125,8 @@ class AddNewItemActivity : BaseActivity<AddNewItemViewModel>(),
                 et_description.text.toString(), et_ingredients.text.toString(),
                 et_prep_time.text.toString(), et_sequence.text.toString(),
                 selectedKey(spinner, categories), selectedKey(spinner2, subCategories),
-                selectedKey(spinner_type, types), if (cb_manage_inventory.isChecked) 1 else 0,
-                selectedKey(spinner_status, statuses), images.optString(0), images
+                selectedKey(spinner_type, types), if (cb_manage_inventory.isChecked) 1 else 2,
+                selectedKey(spinner_status, statuses), images.optString(0, productImg), images
             )
         }
 
@@ -163,6 +164,7 @@ class AddNewItemActivity : BaseActivity<AddNewItemViewModel>(),
     }
 
     private var productId = "0"
+    private var productImg = ""
     private var product: GetDetailsStep_one.DataBean? = null
     private var categories = listOf<GetDetailsStep_one.KeyValueBean>()
     private var subCategories = listOf<GetDetailsStep_one.KeyValueBean>()
@@ -180,6 +182,7 @@ class AddNewItemActivity : BaseActivity<AddNewItemViewModel>(),
         }
         // The image the product already has; empty for a new product.
         viewModel.getProductImg.observe(this) {
+            productImg = it
             if (it != "") Picasso.get().load(it).into(iv_cover)
         }
         // Fills the form with the product, if there is one, and the lists it is chosen from.

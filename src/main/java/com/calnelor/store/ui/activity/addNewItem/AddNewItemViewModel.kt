@@ -19,6 +19,7 @@ import com.calnelor.store.ui.base.BaseViewModel
 import com.calnelor.store.utils.common.AppUitls
 import com.calnelor.store.utils.common.FileUtils
 import com.calnelor.store.utils.common.Resource
+import com.calnelor.store.utils.common.Status
 import com.calnelor.store.utils.common.ValidationForAddProduct
 import com.calnelor.store.utils.common.Validator
 import com.calnelor.store.utils.network.NetworkHelper
@@ -178,12 +179,16 @@ class AddNewItemViewModel(
     ) {
 
         // validate data
-        Validator.validateAddNewProducts(
+        val validations = Validator.validateAddNewProducts(
             productId, encodedImageCover, skuId, productName, description, prepTime, sequence, categoryId, subCategoryId, typeId, manageId, statusId
         )
-
-        // save data
-        if (checkInternetConnectionWithMessage()) {
+        validationsList.postValue(validations)
+        // The first failing field's message is shown, and nothing is sent.
+        val failed = validations.firstOrNull { it.resource.status == Status.ERROR }
+        if (failed != null) {
+            messageStringId.postValue(failed.resource)
+        } else if (checkInternetConnectionWithMessage()) {
+            // save data
             // Logs product fields at error level on each save attempt.
             Log.e("***Items",skuId+" "+productName+" "+ingredients+" "+statusId+" "+description+" "+categoryId+" "+sequence+" "+manageId+" "+prepTime+" "+subCategoryId+" "+typeId+" "+productId)
             loading.postValue(true)

@@ -128,7 +128,8 @@ startActivity(Intent(this, AddMappingActivity::class.java).putExtra("PRODUCT_ID"
             // When inventory is managed, Continue moves to the inventory screen. Otherwise the
             // flow ends here and the button reads "Done".
             if (manageInventory == "1") {
-                if (response == "1") {
+                // Inventory is kept per variant, so the product needs one first.
+                if (response == "1" && (rvPosts.adapter?.itemCount ?: 0) > 0) {
                     startActivity(
                         Intent(
                             this,
@@ -238,7 +239,7 @@ viewModel.getResponseStepTwo
             }
             spinnerStatus.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
                 override fun onItemSelected(
-                    parent: AdapterView<*>, view: View, position: Int, id: Long
+                    parent: AdapterView<*>, view: View?, position: Int, id: Long
                 ) {
                     // Position indexes the parallel id list, so the labels and ids must be
                     // appended in the same order.
@@ -262,7 +263,7 @@ viewModel.getResponseStepTwo
             }
             spinnerWeight.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
                 override fun onItemSelected(
-                    parent: AdapterView<*>, view: View, position: Int, id: Long
+                    parent: AdapterView<*>, view: View?, position: Int, id: Long
                 ) {
 
                      // Position 0 is the "Select Weight" placeholder, whose id is 0.
@@ -375,8 +376,8 @@ viewModel.getResponseStepTwo
                         for (i in arrWeight.indices) {
                             if (detailsstepTwo.weight_unit_id == arrWeight[i].key) {
                                 weightIdd = detailsstepTwo.weight_unit_id
-                                // i is the index in the server list, which has no placeholder.
-                                weightUnitId = i
+                                // The spinner shows server entry i at i + 1, after its placeholder.
+                                weightUnitId = i + 1
 
                             }
                         }
@@ -385,7 +386,7 @@ viewModel.getResponseStepTwo
                         for (i in arrStatus.indices) {
                             if (detailsstepTwo.status == arrStatus[i].key) {
                                 statusIdd = detailsstepTwo.status
-                                strStatusId = i
+                                strStatusId = i + 1
 
                             }
                         }

@@ -55,6 +55,8 @@ class AddMappingActivity : BaseActivity<AddMappingViewModel>() {
         // instead of carrying values over.
         arrayList = ArrayList()
         arrayListForAmount = ArrayList()
+        // selectorbucket is static too: emptied, so another product's options are not sent.
+        selectorbucket.clear()
         my_toolbar.setNavigationIcon(R.drawable.baseline_arrow_back_black_24dp)
         my_toolbar.setNavigationOnClickListener {
             onBackPressed()
@@ -257,8 +259,9 @@ class AddMappingActivity : BaseActivity<AddMappingViewModel>() {
                         }
                     }else {
                         etAmount.isEnabled = false
-                        selectorbucket.remove(""+detailsstepTwo.id)
+                        // Cleared first: the amount's watcher would put the id back.
                         etAmount.setText("")
+                        selectorbucket.remove(""+detailsstepTwo.id)
                     }
                     Log.e("***Itemsss", "" + selectorbucket)
 
