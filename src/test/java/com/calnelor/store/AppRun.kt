@@ -2,13 +2,21 @@ package com.calnelor.store
 
 import android.app.Activity
 import android.os.Looper
+import org.greenrobot.eventbus.EventBus
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import storebackend.StoreBackend
 
 /** Runs the app as Android does under Robolectric: starts an activity and follows the screens it opens. */
 object AppRun {
-    fun backend(): StoreBackend = StoreBackend.start(java.net.URI(BuildConfig.BASE_URL).port)
+    /**
+     * Starts the stand-in for a test. The activities of earlier tests are never stopped, so their fragments
+     * stay subscribed to the process-wide EventBus: each test gets a new one as well.
+     */
+    fun backend(): StoreBackend {
+        EventBus::class.java.getDeclaredField("defaultInstance").apply { isAccessible = true }.set(null, null)
+        return StoreBackend.start(java.net.URI(BuildConfig.BASE_URL).port)
+    }
 
     /** Idles the main looper, letting background work (network calls) post back, until [value] gives non-null. */
     fun <T> waitFor(millis: Long = 10000, value: () -> T?): T? {
