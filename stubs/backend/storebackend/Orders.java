@@ -185,9 +185,7 @@ final class Orders {
         data.addProperty("current_page", pageNumber);
         data.addProperty("next_page_url", more ? backend.baseUrl() + "api/business-segment/get-orders?page=" + (pageNumber + 1) : "");
         data.add("response_data", rows);
-        JsonObject reply = backend.envelope("1", rows.size() == 0 ? "No orders found" : "Orders");
-        reply.add("data", data);
-        return reply;
+        return backend.reply(rows.size() == 0 ? "No orders found" : "Orders", data);
     }
 
     private static Predicate<JsonObject> filter(String status) {
@@ -238,9 +236,7 @@ final class Orders {
             }
             order.addProperty("state", "REJECTED");
         }
-        JsonObject reply = backend.envelope("1", "Order rejected");
-        reply.add("data", new JsonArray());
-        return reply;
+        return backend.reply("Order rejected", new JsonArray());
     }
 
     /**
@@ -274,9 +270,7 @@ final class Orders {
         responseData.add("business_summary", summary);
         JsonObject data = new JsonObject();
         data.add("response_data", responseData);
-        JsonObject reply = backend.envelope("1", "Order statistics");
-        reply.add("data", data);
-        return reply;
+        return backend.reply("Order statistics", data);
     }
 
     // ---- order details and actions ----
@@ -382,9 +376,7 @@ final class Orders {
         synchronized (state) {
             allowing(state, body, action).addProperty("state", next);
         }
-        JsonObject reply = backend.envelope("1", message);
-        reply.add("data", new JsonArray());
-        return reply;
+        return backend.reply(message, new JsonArray());
     }
 
     /** pickup-order-otp-verification: the driver's code picks the order up; a wrong one is a 422. */
@@ -430,16 +422,12 @@ final class Orders {
         }
         JsonObject data = new JsonObject();
         data.add("drivers", drivers);
-        JsonObject reply = backend.envelope("1", drivers.size() == 0 ? "No driver is free now" : "Drivers");
-        reply.add("data", data);
-        return reply;
+        return backend.reply(drivers.size() == 0 ? "No driver is free now" : "Drivers", data);
     }
 
     private static JsonElement assigned(StoreBackend backend, JsonObject order, JsonObject driver) {
         order.add("driver_id", driver.get("id"));
-        JsonObject reply = backend.envelope("1", driver.get("name").getAsString() + " will deliver order #" + order.get("number").getAsString());
-        reply.add("data", new JsonArray());
-        return reply;
+        return backend.reply(driver.get("name").getAsString() + " will deliver order #" + order.get("number").getAsString(), new JsonArray());
     }
 
     /** auto-assign-driver: the nearest free driver takes the order. */

@@ -70,9 +70,7 @@ final class Products {
         }
         JsonObject data = new JsonObject();
         data.add("items", items);
-        JsonObject reply = backend.envelope("1", "Products");
-        reply.add("data", data);
-        return reply;
+        return backend.reply("Products", data);
     }
 
     static boolean outOfStock(JsonObject product) {
@@ -126,9 +124,7 @@ final class Products {
                     throw new StoreBackend.HttpError(422, "status_for must be PRODUCT or VARIANT");
             }
         }
-        JsonObject reply = backend.envelope("1", "Status updated");
-        reply.add("data", new JsonArray());
-        return reply;
+        return backend.reply("Status updated", new JsonArray());
     }
 
     // ---- step 1: the product's details ----
@@ -160,20 +156,16 @@ final class Products {
             data.add("product_types", state.seed.get("product_types").deepCopy());
             data.add("product_status", state.seed.get("product_statuses").deepCopy());
         }
-        JsonObject reply = backend.envelope("1", "Product details");
-        reply.add("data", data);
-        return reply;
+        return backend.reply("Product details", data);
     }
 
     private static JsonElement getSubCategories(StoreBackend backend, HttpExchange ex) throws IOException {
         backend.requireUser(ex);
         String id = StoreBackend.string(StoreBackend.readBody(ex), "category_id");
         StoreState state = backend.state();
-        JsonObject reply = backend.envelope("1", "Sub-categories");
         synchronized (state) {
-            reply.add("data", category(state, intOf(id, 0)).get("sub_categories").deepCopy());
+            return backend.reply("Sub-categories", category(state, intOf(id, 0)).get("sub_categories").deepCopy());
         }
-        return reply;
     }
 
     /**
@@ -230,9 +222,7 @@ final class Products {
             }
             data.add("id", product.get("id"));
         }
-        JsonObject reply = backend.envelope("1", "Product saved");
-        reply.add("data", data);
-        return reply;
+        return backend.reply("Product saved", data);
     }
 
     // ---- step 2: variants ----
@@ -260,9 +250,7 @@ final class Products {
             data.add("arr_weight_unit", state.seed.get("product_weight_units").deepCopy());
             data.add("product_status", state.seed.get("product_statuses").deepCopy());
         }
-        JsonObject reply = backend.envelope("1", "Product variants");
-        reply.add("data", data);
-        return reply;
+        return backend.reply("Product variants", data);
     }
 
     /** Adds a variant (product_variant_id "") or changes one; a new variant starts with no stock. */
@@ -326,9 +314,7 @@ final class Products {
         }
         JsonObject data = new JsonObject();
         data.add("product_variants", variants);
-        JsonObject reply = backend.envelope("1", "Product inventory");
-        reply.add("data", data);
-        return reply;
+        return backend.reply("Product inventory", data);
     }
 
     /** new_stock is the variant's whole stock from now on (the app sends the current stock plus the added). */
@@ -379,9 +365,7 @@ final class Products {
         }
         JsonObject data = new JsonObject();
         data.add("response_data", groups);
-        JsonObject reply = backend.envelope("1", "Product options");
-        reply.add("data", data);
-        return reply;
+        return backend.reply("Product options", data);
     }
 
     /** arr_option: a JSON-array text of {"id","amount"}; the product's mapping becomes exactly these. */
@@ -412,9 +396,7 @@ final class Products {
             }
             product.add("options", mapped);
         }
-        JsonObject reply = backend.envelope("1", "Options saved");
-        reply.add("data", new JsonArray());
-        return reply;
+        return backend.reply("Options saved", new JsonArray());
     }
 
     // ---- helpers ----

@@ -181,6 +181,13 @@ public final class StoreBackend {
         return reply;
     }
 
+    /** A successful reply: the envelope with result "1" and its "data". */
+    JsonObject reply(String message, JsonElement data) {
+        JsonObject reply = envelope("1", message);
+        reply.add("data", data);
+        return reply;
+    }
+
     static void sendJson(HttpExchange exchange, int status, JsonElement body) throws IOException {
         byte[] bytes = GSON.toJson(body).getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
@@ -251,18 +258,14 @@ public final class StoreBackend {
         JsonObject data = new JsonObject();
         data.addProperty("access_token", state.signIn(account, string(body, "player_id")));
         data.add("other_data", otherData);
-        JsonObject reply = envelope("1", "Login successful");
-        reply.add("data", data);
-        return reply;
+        return reply("Login successful", data);
     }
 
     /** Logout: revokes the bearer token; answers the RejectOrderResponse shape. */
     private JsonElement outBoard(HttpExchange exchange) {
         requireUser(exchange);
         state.revokeToken(bearerToken(exchange));
-        JsonObject reply = envelope("1", "Logged out successfully");
-        reply.add("data", new JsonArray());
-        return reply;
+        return reply("Logged out successfully", new JsonArray());
     }
 
     /** Forgotten password, step 1: issues an OTP to a known email and keeps it on the account. */
@@ -276,9 +279,7 @@ public final class StoreBackend {
         }
         JsonObject data = new JsonObject();
         data.addProperty("otp", otp);
-        JsonObject reply = envelope("1", "A verification code has been sent to your email");
-        reply.add("data", data);
-        return reply;
+        return reply("A verification code has been sent to your email", data);
     }
 
     /** Forgotten password, step 2: sets the new password of the email ("phone") an OTP was issued to. */

@@ -73,12 +73,6 @@ final class StoreProfile {
         return max + 1;
     }
 
-    private static JsonObject reply(StoreBackend backend, String message, JsonElement data) {
-        JsonObject reply = backend.envelope("1", message);
-        reply.add("data", data);
-        return reply;
-    }
-
     // ---- styles ----
 
     /** Every style, with isChecked for those the store has chosen. */
@@ -93,7 +87,7 @@ final class StoreProfile {
                 style.addProperty("isChecked", chosen.contains(style.get("id")));
                 data.add(style);
             }
-            return reply(backend, data.size() == 0 ? "No styles found" : "Styles", data);
+            return backend.reply(data.size() == 0 ? "No styles found" : "Styles", data);
         }
     }
 
@@ -117,7 +111,7 @@ final class StoreProfile {
             JsonArray chosen = storeList(state, "store_styles", account);
             while (chosen.size() > 0) chosen.remove(0);
             for (int id : ids) chosen.add(id);
-            return reply(backend, "Styles saved successfully", new JsonArray());
+            return backend.reply("Styles saved successfully", new JsonArray());
         }
     }
 
@@ -136,7 +130,7 @@ final class StoreProfile {
             }
             JsonObject data = new JsonObject();
             data.add("response_data", rows);
-            return reply(backend, rows.size() == 0 ? "No options found" : "Options", data);
+            return backend.reply(rows.size() == 0 ? "No options found" : "Options", data);
         }
     }
 
@@ -144,7 +138,7 @@ final class StoreProfile {
         backend.requireUser(exchange);
         StoreState state = backend.state();
         synchronized (state) {
-            return reply(backend, "Option types", shared(state, "option_types").deepCopy());
+            return backend.reply("Option types", shared(state, "option_types").deepCopy());
         }
     }
 
@@ -174,7 +168,7 @@ final class StoreProfile {
             option.addProperty("option_name", name);
             option.addProperty("option_type_id", type.get("id").getAsInt());
             option.addProperty("status", Integer.parseInt(status));
-            return reply(backend, id.isEmpty() ? "Option added successfully" : "Option updated successfully", option.deepCopy());
+            return backend.reply(id.isEmpty() ? "Option added successfully" : "Option updated successfully", option.deepCopy());
         }
     }
 
@@ -187,7 +181,7 @@ final class StoreProfile {
             JsonObject option = byId(options, StoreBackend.string(body, "option_id"));
             if (option == null) throw new StoreBackend.HttpError(404, "Option not found");
             options.remove(option);
-            return reply(backend, "Option deleted successfully", new JsonArray());
+            return backend.reply("Option deleted successfully", new JsonArray());
         }
     }
 
@@ -207,7 +201,7 @@ final class StoreProfile {
                 LocalDate day = LocalDate.parse(e.getAsJsonObject().get("created_at").getAsString().substring(0, 10));
                 if ((start == null || !day.isBefore(start)) && (end == null || !day.isAfter(end))) rows.add(e.deepCopy());
             }
-            return reply(backend, message, rows);
+            return backend.reply(message, rows);
         }
     }
 
@@ -224,7 +218,7 @@ final class StoreProfile {
         JsonObject account = backend.requireUser(exchange);
         StoreState state = backend.state();
         synchronized (state) {
-            return reply(backend, "Cash-out requests", storeList(state, "cashout_requests", account).deepCopy());
+            return backend.reply("Cash-out requests", storeList(state, "cashout_requests", account).deepCopy());
         }
     }
 
@@ -261,7 +255,7 @@ final class StoreProfile {
             debit.addProperty("amount", amount.negate().toPlainString());
             debit.addProperty("created_at", now);
             insertFirst(wallet, debit);
-            return reply(backend, "Your cash-out request of " + amount.toPlainString() + " has been sent", request.deepCopy());
+            return backend.reply("Your cash-out request of " + amount.toPlainString() + " has been sent", request.deepCopy());
         }
     }
 
