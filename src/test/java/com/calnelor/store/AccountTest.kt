@@ -162,9 +162,7 @@ class AccountTest {
     /** Needs get-orders (issue 5): the home tab's lists call it as soon as Main shows. */
     @Test
     fun anUnauthorisedAnswerSignsTheUserOutToLogin() {
-        val login = users.doUserLogin("owner@greenfork.example", "fork1234", "player", "en").blockingGet()
-        users.saveCurrentUser(login.data)
-        backend.state().revokeToken(login.data.access_token)
+        backend.state().revokeToken(AppRun.signIn().access_token)
 
         val screen = AppRun.start(SplashActivity::class.java)
         assertTrue(screen is LoginActivity)

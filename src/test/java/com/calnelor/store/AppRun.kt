@@ -3,7 +3,9 @@ package com.calnelor.store
 import android.app.Activity
 import android.os.Looper
 import org.greenrobot.eventbus.EventBus
+import com.calnelor.store.data.model.login.Data
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import storebackend.StoreBackend
 
@@ -16,6 +18,12 @@ object AppRun {
     fun backend(): StoreBackend {
         EventBus::class.java.getDeclaredField("defaultInstance").apply { isAccessible = true }.set(null, null)
         return StoreBackend.start(java.net.URI(BuildConfig.BASE_URL).port)
+    }
+
+    /** Signs the seed account in through the app's own UserRepository, as the login does; answers the login's data. */
+    fun signIn(): Data {
+        val users = (RuntimeEnvironment.getApplication() as ResturanentApplication).applicationComponent.getUserRepository()
+        return users.doUserLogin("owner@greenfork.example", "fork1234", "player", "en").blockingGet().data.also { users.saveCurrentUser(it) }
     }
 
     /** Idles the main looper, letting background work (network calls) post back, until [value] gives non-null. */

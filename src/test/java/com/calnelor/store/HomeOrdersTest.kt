@@ -26,7 +26,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import storebackend.StoreBackend
@@ -34,8 +33,7 @@ import storebackend.StoreBackend
 /** Drives the order lists of the signed-in app against the stand-in (shared by the order-list tests). */
 object OrderLists {
     fun signedInMain(): MainActivity {
-        val users = (RuntimeEnvironment.getApplication() as ResturanentApplication).applicationComponent.getUserRepository()
-        users.saveCurrentUser(users.doUserLogin("owner@greenfork.example", "fork1234", "player", "en").blockingGet().data)
+        AppRun.signIn()
         return AppRun.start(SplashActivity::class.java) as MainActivity
     }
 

@@ -37,8 +37,7 @@ import java.time.Duration
 /** Signs the seed account in through the app's UserRepository; installs Picasso's provider, as Android does at start. */
 internal fun signIn() {
     Robolectric.setupContentProvider(PicassoProvider::class.java)
-    val users = (RuntimeEnvironment.getApplication() as ResturanentApplication).applicationComponent.getUserRepository()
-    users.saveCurrentUser(users.doUserLogin("owner@greenfork.example", "fork1234", "player", "en").blockingGet().data)
+    AppRun.signIn()
 }
 
 /** Lays the list out at full length, so every row is bound, and answers the rows. */

@@ -28,11 +28,6 @@ import org.robolectric.shadows.ShadowToast
 
 /** Drives the order details screen (shared with the past-orders test). */
 object OrderScreen {
-    fun signIn() {
-        val users = (RuntimeEnvironment.getApplication() as ResturanentApplication).applicationComponent.getUserRepository()
-        users.saveCurrentUser(users.doUserLogin("owner@greenfork.example", "fork1234", "player", "en").blockingGet().data)
-    }
-
     /** Opens the order as its list row does, with ORDER_ID and ORDER_NO. */
     fun open(id: Int, number: Int): OrderDetailsActivity = open(Intent(RuntimeEnvironment.getApplication(), OrderDetailsActivity::class.java)
         .putExtra("ORDER_ID", "$id").putExtra("ORDER_NO", "$number"))
@@ -121,7 +116,7 @@ class OrderDetailsTest {
 
     @Test
     fun processDeliverAndRejectMoveTheOrderOnAndAStaleActionIsRefused() {
-        OrderScreen.signIn()
+        AppRun.signIn()
         for ((order, button, message, next) in listOf(
             listOf(129, R.id.btnProcessOrder, "Order processed, ready for pickup", "PROCESSED"),
             listOf(129, R.id.btnDeliverOrder, "Order delivered", "DELIVERED"),
@@ -144,7 +139,7 @@ class OrderDetailsTest {
 
     @Test
     fun thePickupCodeIsCheckedOnTheDeviceThenByTheServer() {
-        OrderScreen.signIn()
+        AppRun.signIn()
         val screen = OrderScreen.open(117, 5017)
         assertEquals("Tiago Ferreira", OrderScreen.row(screen).findViewById<TextView>(R.id.tv_driver_name).text.toString())
         fun enter(code: String) {
@@ -166,7 +161,7 @@ class OrderDetailsTest {
 
     @Test
     fun aDriverIsAssignedAutomaticallyOrByHand() {
-        OrderScreen.signIn()
+        AppRun.signIn()
         val automatic = OrderScreen.open(119, 5019)
         OrderScreen.assign(automatic, 0)
         assertEquals("Carla Nunes will deliver order #5019" to MainActivity::class.java.name, OrderScreen.answer(automatic))
@@ -192,7 +187,7 @@ class OrderDetailsTest {
 
     @Test
     fun theCustomerIsCalledWithThePhonePermissionAndTheInvoiceOpens() {
-        OrderScreen.signIn()
+        AppRun.signIn()
         val screen = OrderScreen.open(121, 5021)
         val row = OrderScreen.row(screen)
         row.findViewById<View>(R.id.llCallCustomer).performClick()

@@ -42,9 +42,7 @@ class ProfileTabTest {
     /** Signs in as the login does: the user through UserRepository, the store timings into the "STORE" preferences. */
     @Before
     fun signIn() {
-        val users = (app as ResturanentApplication).applicationComponent.getUserRepository()
-        val data = users.doUserLogin("owner@greenfork.example", "fork1234", "player", "en").blockingGet().data
-        users.saveCurrentUser(data)
+        val data = AppRun.signIn()
         app.getSharedPreferences("STORE", Context.MODE_PRIVATE).edit()
             .putString("STORE", Gson().toJson(data.other_data.arr_time)).commit()
     }

@@ -13,7 +13,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 
 /** The start (job 1): Splash sends a signed-out user to Login with the player id, a signed-in one to Main. */
 @RunWith(RobolectricTestRunner::class)
@@ -34,8 +33,7 @@ class StartTest {
 
     @Test
     fun signedInStartReachesMainShowingTheHomeTab() {
-        val users = (RuntimeEnvironment.getApplication() as ResturanentApplication).applicationComponent.getUserRepository()
-        users.saveCurrentUser(users.doUserLogin("owner@greenfork.example", "fork1234", "player", "en").blockingGet().data)
+        AppRun.signIn()
 
         val main = AppRun.start(SplashActivity::class.java) as MainActivity
         assertEquals(R.id.itemHome, main.findViewById<BottomNavigationView>(R.id.bottomNavigation).selectedItemId)
