@@ -58,13 +58,11 @@ public final class StoreBackend {
         }
     }
 
-    private final String seedText;
     private final Map<String, Handler> routes = new HashMap<>();
     private final HttpServer server;
-    private volatile StoreState state;
+    private final StoreState state;
 
     private StoreBackend(int port, String seedText) throws IOException {
-        this.seedText = seedText;
         this.state = new StoreState(seedText);
 
         route("POST", "api/business-segment/on-board", this::onBoard);
@@ -113,11 +111,6 @@ public final class StoreBackend {
 
     public StoreState state() {
         return state;
-    }
-
-    /** Drops everything requests changed (tokens included) and starts again from the seed. */
-    public void reset() {
-        state = new StoreState(seedText);
     }
 
     /** The seed's parts, each a JSON object whose top-level keys join the one seed document. */

@@ -13,7 +13,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Everything the stand-in knows, parsed afresh from the seed text, so each start (or reset) begins
+ * Everything the stand-in knows, parsed afresh from the seed text, so each start begins
  * from the seed. The seed document itself is the store: later endpoints read and change their own
  * sections of it (orders, products, ...), next to "keys" and "accounts".
  */
