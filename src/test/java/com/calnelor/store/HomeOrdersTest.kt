@@ -170,14 +170,17 @@ class HomeOrdersTest {
         OrderLists.waitForNumbers(newList, 5040 downTo 5031)
         OrderLists.waitForNumbers(ongoingList, listOf(5043) + (5029 downTo 5020))
 
-        // Cancelled by the customer: the new list reloads without it.
+        // Cancelled by the customer: both lists reload, the new one without it.
         OrderLists.order(backend, 135).addProperty("state", "CANCELLED")
         push("ORDER_CANCELLED", 135, 5035)
         OrderLists.waitForNumbers(newList, (5040 downTo 5030) - 5035)
+        OrderLists.waitForNumbers(ongoingList, listOf(5043) + (5029 downTo 5021))
 
         // Delivered by the driver: the on-the-way list reloads, now empty, and the notification opens the app.
         OrderLists.filter(ongoing, R.id.llOnTheWay)
         OrderLists.waitForNumbers(ongoingList, listOf(5016))
+        // Its one row asks for page 2, which comes back empty; had it come after the push's reload, it would hide the empty text.
+        assertEquals(3, AppRun.waitFor { OrderLists.fragment<OnGoingFragment>(main).pageNumber.takeIf { it == 3 } })
         OrderLists.order(backend, 116).addProperty("state", "DELIVERED")
         push("ORDER_DELIVERED", 116, 5016)
         val text = ongoing.findViewById<TextView>(R.id.tv_order_text)
