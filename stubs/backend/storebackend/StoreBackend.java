@@ -59,6 +59,8 @@ public final class StoreBackend {
     }
 
     private final Map<String, Handler> routes = new HashMap<>();
+    /** While true, every request is answered 503, as by a server that is away for a while. */
+    public volatile boolean away;
     private final HttpServer server;
     private final StoreState state;
 
@@ -150,6 +152,7 @@ public final class StoreBackend {
 
     private void dispatch(HttpExchange exchange) throws IOException {
         try {
+            if (away) throw new HttpError(503, "Service unavailable");
             String path = exchange.getRequestURI().getPath().replaceFirst("^/+", "");
             Handler handler = routes.get(exchange.getRequestMethod() + " " + path);
             if (handler == null) {
