@@ -2,7 +2,9 @@ package com.calnelor.store
 
 import android.view.View
 import android.widget.TextView
+import android.os.Looper
 import androidx.appcompat.widget.Toolbar
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.calnelor.store.ui.activity.orderStastics.OrderStasticstActivity
@@ -19,6 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 /** The Past tab (jobs 12, 13): completed, cancelled and rejected orders, and the order statistics. */
 @RunWith(RobolectricTestRunner::class)
@@ -28,9 +31,9 @@ class PastOrdersTest {
     @After
     fun stopBackend() = backend.stop()
 
-    private fun showPast(main: MainActivity) {
+    private fun showPast(main: MainActivity, tab: Int = 2) {
         main.findViewById<BottomNavigationView>(R.id.bottomNavigation).selectedItemId = R.id.itemPast
-        AppRun.waitFor { main.findViewById<ViewPager>(R.id.pagerPast) }!!.currentItem = 2
+        AppRun.waitFor { main.findViewById<ViewPager>(R.id.pagerPast) }!!.currentItem = tab
     }
 
     private fun page(main: MainActivity, page: Class<*>) = AppRun.waitFor {
@@ -66,6 +69,47 @@ class PastOrdersTest {
         OrderLists.rowOf(rejected, 5034).findViewById<View>(R.id.cardView).performClick()
         val opened = shadowOf(main).nextStartedActivity
         assertEquals("134" to "5034", opened.getStringExtra("ORDER_ID") to opened.getStringExtra("ORDER_NO"))
+    }
+
+    /** Scrolls to the last row and lets the layout that asks for the next page run. */
+    private fun scrollToEnd(list: RecyclerView) {
+        OrderLists.scrollToEnd(list)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+    }
+
+    /** Pulls to refresh without letting the screen's 3 s delay pass. */
+    private fun pull(root: View) {
+        val listener = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+        (listener.get(root.findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayout)) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+    }
+
+    @Test
+    fun pagingGoesOnAfterAFailedPageAndInANewScreen() {
+        AppRun.signIn()
+        // The first page fails while the server is away; once it is back, a refresh and the next page still load.
+        backend.away = true
+        val first = Robolectric.buildActivity(MainActivity::class.java).setup()
+        showPast(first.get(), 1)
+        val completed = list(first.get(), CompletedOrdersFragment::class.java)
+        AppRun.waitFor { OrderLists.fragment<CompletedOrdersFragment>(first.get()).viewModel.loading.value?.takeIf { !it } }
+        backend.away = false
+        OrderLists.refresh(page(first.get(), CompletedOrdersFragment::class.java))
+        val delivered = listOf(5015, 5014, 5012, 5011, 5010, 5009, 5008, 5007, 5006, 5002, 5001)
+        OrderLists.waitForNumbers(completed, delivered.take(10))
+        scrollToEnd(completed)
+        OrderLists.waitForNumbers(completed, delivered)
+
+        // Leaving the screen while two refreshes wait, then paging on a new one from its own page 1.
+        pull(page(first.get(), CancelOrdersFragment::class.java))
+        pull(page(first.get(), RejectedOrdersFragment::class.java))
+        first.pause().stop().destroy()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        val second = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        showPast(second, 1)
+        val again = list(second, CompletedOrdersFragment::class.java)
+        OrderLists.waitForNumbers(again, delivered.take(10))
+        scrollToEnd(again)
+        OrderLists.waitForNumbers(again, delivered)
     }
 
     @Test

@@ -17,11 +17,6 @@ class CancelOrdersFragment : BaseFragment<CancelOrdersViewModel>() {
 
     companion object {
         const val TAG = "CancelOrdersFragment"
-        /**
-         * Shared by every instance of this fragment, so a second instance continues from the
-         * first's page count until a refresh resets it to 1.
-         */
-        var pageNumber = 1
 
         fun newInstance(): CancelOrdersFragment {
             val args = Bundle()
@@ -30,6 +25,12 @@ class CancelOrdersFragment : BaseFragment<CancelOrdersViewModel>() {
             return fragment
         }
     }
+
+    /** This instance's page counter, starting with the page 1 that its view model loads first. */
+    var pageNumber = 1
+
+    /** Runs the delayed refresh; released with the view. */
+    private val handler = Handler()
 
     @Inject
     lateinit var linearLayoutManager: LinearLayoutManager
@@ -71,7 +72,7 @@ class CancelOrdersFragment : BaseFragment<CancelOrdersViewModel>() {
         swipeRefreshLayout.setOnRefreshListener {
             // The spinner is held for 3000 ms before the reload starts; the page counter resets to
             // 1 only when that delay ends.
-            Handler().postDelayed(
+            handler.postDelayed(
                 {
                     swipeRefreshLayout.isRefreshing = false
                     pageNumber = 1
@@ -98,6 +99,11 @@ class CancelOrdersFragment : BaseFragment<CancelOrdersViewModel>() {
                 }
             })
         }
+    }
+
+    override fun onDestroyView() {
+        handler.removeCallbacksAndMessages(null)
+        super.onDestroyView()
     }
 
     override fun provideLayoutId(): Int = R.layout.fragment_home

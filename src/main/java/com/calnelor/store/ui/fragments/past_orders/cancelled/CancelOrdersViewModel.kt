@@ -40,29 +40,32 @@ class CancelOrdersViewModel(
 
 
     init {
-        // Backpressure drop discards page requests the chain is not ready for, and concatMapSingle
+        // Backpressure drop discards page requests the chain is not ready for, and concatMapMaybe
         // runs one fetch at a time in order.
         compositeDisposable.add(paginator
             .onBackpressureDrop()
             .doOnNext { loading.postValue(true) }
-            .concatMapSingle { page ->
-                postRepository.fetchHomePostList( "CANCELLED",pageNumber, user)
+            .concatMapMaybe { page ->
+                postRepository.fetchHomePostList( "CANCELLED",page, user)
                     .subscribeOn(Schedulers.io())
                     .doOnError { t ->
                         loading.postValue(false)
-                        // A failed fetch errors the whole chain, ending the paginator
-                        // subscription, so later onNext calls load nothing.
+                        // A failed fetch is handled here and completes empty, so the paginator
+                        // subscription lives on for later pages.
                         handleNetworkError(t)
                     }
+                    .toMaybe().onErrorComplete()
             }
             .subscribe({
-                // Any exception here, such as a missing field in the response, is swallowed and
-                // loading stays true, which blocks onLoadMore.
+                // An exception here, such as a missing field in the response, clears loading and
+                // is reported, so onLoadMore still works.
                 try {
                     allPostList.addAll(it.data.response_data)
                     loading.postValue(false)
                     posts.postValue(Resource.success(it.data.response_data))
                 } catch (e: Exception) {
+                    loading.postValue(false)
+                    handleNetworkError(e)
                 }
             }, {
                 loading.postValue(false)

@@ -110,13 +110,11 @@ class CompletedOrdersFragment : BaseFragment<CompletedOrdersViewModel>() {
 
     }
 
+    /** This instance's page counter, starting with the page 1 that its view model loads first. */
+    var pageNumber = 1
+
     companion object {
         const val TAG = "CompletedOrdersFragment"
-        /**
-         * This counter is in the companion object, so every instance of this fragment shares it
-         * and it outlives any single fragment.
-         */
-        var pageNumber = 1
 
         fun newInstance(): CompletedOrdersFragment {
             val args = Bundle()

@@ -43,25 +43,28 @@ class CompletedOrdersViewModel(
                 .onBackpressureDrop()
                 .doOnNext { page ->
                     loading.postValue(true)
-                }.concatMapSingle { page ->
-                    postRepository.fetchHomePostList("COMPLETED", pageNumber, user)
+                }.concatMapMaybe { page ->
+                    postRepository.fetchHomePostList("COMPLETED", page, user)
                         .subscribeOn(Schedulers.io())
                         .doOnError {
-                            // The error also goes to the outer subscriber, which ends the
-                            // paginator chain, so no later page loads.
+                            // The error is handled here only; the fetch then completes empty, so
+                            // the paginator chain lives on for later pages.
                             loading.postValue(false)
                             handleNetworkError(it)
                         }
+                        .toMaybe().onErrorComplete()
 
                 }
                 .subscribe({
-                    // If data is null, the exception is swallowed, and loading stays true. After
-                    // that, onLoadMore never asks for another page.
+                    // If data is null, loading is cleared and the error reported, so onLoadMore
+                    // can still ask for another page.
                     try {
                         allPostList.addAll(it.data!!.response_data)
                         loading.postValue(false)
                         posts.postValue(Resource.success(it.data!!.response_data))
                     } catch (e: Exception) {
+                        loading.postValue(false)
+                        handleNetworkError(e)
                     }
 
                 }, {

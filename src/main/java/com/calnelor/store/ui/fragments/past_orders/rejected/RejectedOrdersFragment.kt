@@ -22,11 +22,6 @@ class RejectedOrdersFragment : BaseFragment<RejectedOrdersViewModel>() {
 
     companion object {
         const val TAG = "RejectedOrdersFragment"
-        /**
-         * Lives in the companion, so the page counter is shared by every instance and survives the
-         * fragment being recreated.
-         */
-        var pageNumber = 1
         fun newInstance(): RejectedOrdersFragment {
             val args = Bundle()
             val fragment = RejectedOrdersFragment()
@@ -34,6 +29,12 @@ class RejectedOrdersFragment : BaseFragment<RejectedOrdersViewModel>() {
             return fragment
         }
     }
+
+    /** This instance's page counter, starting with the page 1 that its view model loads first. */
+    var pageNumber = 1
+
+    /** Runs the delayed refresh; released with the view. */
+    private val handler = Handler()
 
     @Inject
     lateinit var linearLayoutManager: LinearLayoutManager
@@ -56,7 +57,7 @@ class RejectedOrdersFragment : BaseFragment<RejectedOrdersViewModel>() {
         swipeRefreshLayout.setOnRefreshListener {
             // The spinner is cleared and page 1 reloaded only after a fixed 3000 ms delay, not
             // when the request finishes.
-            Handler().postDelayed(Runnable {
+            handler.postDelayed(Runnable {
                 swipeRefreshLayout.isRefreshing = false
                 pageNumber = 1
                 getViewModel().onNewPost(pageNumber)
@@ -112,5 +113,8 @@ class RejectedOrdersFragment : BaseFragment<RejectedOrdersViewModel>() {
 
     }
 
-
+    override fun onDestroyView() {
+        handler.removeCallbacksAndMessages(null)
+        super.onDestroyView()
+    }
 }

@@ -41,8 +41,9 @@ class RejectedOrdersViewModel(
     var pageNumber: Int? = null
 
     /**
-     * One stream serves all paged loads; concatMapSingle runs requests one at a time in order, and
-     * pages sent while the stream is busy are dropped by onBackpressureDrop.
+     * One stream serves all paged loads; concatMapMaybe runs requests one at a time in order, and
+     * pages sent while the stream is busy are dropped by onBackpressureDrop. A failed request is
+     * handled in doOnError and completes empty, so the stream serves later pages.
      */
     init {
         compositeDisposable.add(
@@ -51,27 +52,27 @@ class RejectedOrdersViewModel(
                 .doOnNext {
                     loading.postValue(true)
                 }
-                .concatMapSingle { pageIds ->
-                    postRepository.fetchHomePostList("REJECTED", pageNumber, user)
+                .concatMapMaybe { pageIds ->
+                    postRepository.fetchHomePostList("REJECTED", pageIds, user)
                         .subscribeOn(Schedulers.io())
                         .doOnError { throwable ->
                             loading.postValue(false)
                             handleNetworkError(throwable)
                         }
+                        .toMaybe().onErrorComplete()
                 }
                 .subscribe({ response ->
                     try {
-                        // Errors while reading the response are swallowed, leaving loading true if
-                        // they occur before it is cleared.
+                        // Errors while reading the response clear loading and are reported.
                         allPostList.addAll(response.data.response_data)
                         loading.postValue(false)
                         posts.postValue(Resource.success(response.data.response_data))
                     } catch (e: Exception) {
+                        loading.postValue(false)
+                        handleNetworkError(e)
                     }
                 }, { throwable ->
                     loading.postValue(false)
-                    // An error reaching here ends the subscription, so later pages are no longer
-                    // fetched.
                     handleNetworkError(throwable)
                 })
         )
