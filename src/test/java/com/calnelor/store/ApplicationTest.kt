@@ -11,6 +11,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import storebackend.StoreBackend
+import java.util.logging.Handler
+import java.util.logging.LogRecord
+import java.util.logging.Logger
 
 /** The application starts as Android starts it, and its user repository signs in against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -30,6 +33,13 @@ class ApplicationTest {
 
     @Test
     fun signInChecksThePasswordAndSavesTheUser() {
+        val logged = StringBuilder()
+        val log = object : Handler() {
+            override fun publish(record: LogRecord) { logged.append(record.message) }
+            override fun flush() {}
+            override fun close() {}
+        }
+        Logger.getLogger("okhttp3.OkHttpClient").addHandler(log)
         val users = userRepository()
         assertNull(users.getCurrentUser())
 
@@ -43,5 +53,8 @@ class ApplicationTest {
         assertEquals("Ana Ribeiro", user.other_data.name)
         assertEquals("Green Fork Kitchen", user.other_data.merchant_details.name)
         assertTrue(user.access_token.startsWith("Bearer "))
+        // Only a debug build logs the traffic, and the password with it.
+        Logger.getLogger("okhttp3.OkHttpClient").removeHandler(log)
+        assertEquals(BuildConfig.DEBUG, logged.contains("fork1234"))
     }
 }

@@ -1,5 +1,6 @@
 package com.calnelor.store.data.remote
 
+import com.calnelor.store.BuildConfig
 import com.calnelor.store.ResturanentApplication
 import com.calnelor.store.utils.common.AppUitls
 import com.jakewharton.retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
@@ -50,8 +51,8 @@ object Networking {
                 OkHttpClient.Builder()
                 .cache(Cache(cacheDir, cacheSize))
                     .addInterceptor(HttpLoggingInterceptor().apply {
-                        // BODY logs full requests and responses, headers included.
-                        level = HttpLoggingInterceptor.Level.BODY
+                        // BODY logs full requests and responses, headers included, so only debug builds log.
+                        level = if (BuildConfig.DEBUG) HttpLoggingInterceptor.Level.BODY else HttpLoggingInterceptor.Level.NONE
                     }
                 )
                 .readTimeout(
