@@ -275,13 +275,19 @@ public final class StoreBackend {
         return reply("A verification code has been sent to your email", data);
     }
 
-    /** Forgotten password, step 2: sets the new password of the email ("phone") an OTP was issued to. */
+    /**
+     * Forgotten password, step 2: sets the new password of the email ("phone") an OTP was issued to;
+     * an "otp" sent with it must be that OTP.
+     */
     private JsonElement forgotPassword(HttpExchange exchange) throws IOException {
         requireKeys(exchange);
         JsonObject body = readBody(exchange);
         JsonObject account = accountByEmail(string(body, "phone"));
         synchronized (state) {
             if (account == null || !account.has("otp")) return envelope("0", "Please request a new verification code");
+            if (body.has("otp") && !account.get("otp").getAsString().equals(string(body, "otp").trim())) {
+                return envelope("0", "The verification code is not correct");
+            }
             account.remove("otp");
             account.addProperty("password", string(body, "password"));
         }

@@ -127,7 +127,8 @@ class AccountTest {
         forgot.click(R.id.bt_OtpVerfiy)
         val otpScreen = next(forgot, OtpVerificationActivity::class.java)
         val otp = backend.state().accounts()[0].get("otp").asString
-        otpScreen.type(R.id.edt_reg_otp, if (otp == "0000") "1111" else "0000")
+        val other = if (otp == "0000") "1111" else "0000"
+        otpScreen.type(R.id.edt_reg_otp, other)
         otpScreen.click(R.id.btn_confirm)
         assertEquals("Otp not match", toast())
         otpScreen.type(R.id.edt_reg_otp, otp)
@@ -136,6 +137,11 @@ class AccountTest {
 
         otpScreen.type(R.id.et_password, "spoon5678")
         otpScreen.type(R.id.et_confirm_password, "spoon5678")
+        // The server checks the code sent with the password: once a newer one was asked for, this one is refused.
+        backend.state().accounts()[0].addProperty("otp", other)
+        otpScreen.click(R.id.btn_confirm)
+        assertEquals("The verification code is not correct", AppRun.waitFor { toast()?.takeIf { it.startsWith("The") } })
+        backend.state().accounts()[0].addProperty("otp", otp)
         otpScreen.click(R.id.btn_confirm)
         assertTrue(AppRun.waitFor { otpScreen.isFinishing.takeIf { it } } == true && forgot.isFinishing)
 

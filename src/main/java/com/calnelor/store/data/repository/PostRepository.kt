@@ -284,10 +284,11 @@ class PostRepository @Inject constructor(private val networkService: NetworkServ
     }
 
     /**
-     * Also sent without a token. strFor is passed through to the request exactly as given.
+     * Also sent without a token. strFor is passed through to the request exactly as given; otp is
+     * the code the user typed, which the server checks.
      */
-    fun updatePassword(newPassword : String,strFor : String, email: String): Single<ModelUpdatePassword> {
-        return networkService.doUpdatePassword(UpdatePasswordRequest(newPassword  ,strFor , email,  lang))
+    fun updatePassword(newPassword : String,strFor : String, email: String, otp: String): Single<ModelUpdatePassword> {
+        return networkService.doUpdatePassword(UpdatePasswordRequest(newPassword  ,strFor , email,  lang, otp))
             .map {
                 it
             }

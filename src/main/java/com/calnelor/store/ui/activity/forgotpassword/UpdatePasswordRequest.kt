@@ -15,5 +15,8 @@ data class UpdatePasswordRequest(
     var phone: String,
     @SerializedName("locale")
     @Expose
-    var locale: String
+    var locale: String,
+    @SerializedName("otp")
+    @Expose
+    var otp: String
 )

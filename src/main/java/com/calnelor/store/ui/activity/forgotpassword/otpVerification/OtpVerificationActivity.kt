@@ -49,7 +49,7 @@ class OtpVerificationActivity : BaseActivity<OtpVerificatonViewModel>() {
                     Toast.makeText(this,"Please enter new password",Toast.LENGTH_SHORT).show()
                 } else if (et_password.text.toString() == et_confirm_password.text.toString()) {
                     viewModel.callForUpdatePassword(
-                        et_password.text.toString(),"EMAIL", strEmail
+                        et_password.text.toString(),"EMAIL", strEmail, edt_reg_otp.text.toString()
                     )
                 } else {
                     Toast.makeText(this,"Password doesn't match",Toast.LENGTH_SHORT).show()

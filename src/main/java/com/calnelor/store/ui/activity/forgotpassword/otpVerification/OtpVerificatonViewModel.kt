@@ -21,11 +21,11 @@ class OtpVerificatonViewModel(
     val getUpdatePasswordResponse = MutableLiveData<ModelUpdatePassword>()
     val getUpdatePasswordError = MutableLiveData<ModelUpdatePassword>()
 
-    fun callForUpdatePassword(password: String,strFor:String,strEmail:String) {
+    fun callForUpdatePassword(password: String,strFor:String,strEmail:String,otp:String) {
             if (checkInternetConnectionWithMessage()) {
                 loading.postValue(true)
                 compositeDisposable.addAll(
-                    postRepository.updatePassword(password,strFor,strEmail)
+                    postRepository.updatePassword(password,strFor,strEmail,otp)
                         .subscribeOn(schedulerProvider.io())
                         .subscribe({
                             loading.postValue(false)
