@@ -23,9 +23,11 @@ import java.time.Duration
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import storebackend.StoreBackend
@@ -186,5 +188,12 @@ class HomeOrdersTest {
         val text = ongoing.findViewById<TextView>(R.id.tv_order_text)
         assertEquals(main.getString(R.string.no_orders), AppRun.waitFor { text.text.toString().takeIf { text.visibility == View.VISIBLE } })
         assertEquals(MainActivity::class.java.name, shadowOf(notifications.allNotifications.last().contentIntent).savedIntent.component!!.className)
+    }
+
+    @Test
+    fun aPushWithoutDataIsLeftWithoutANotification() {
+        val app = RuntimeEnvironment.getApplication()
+        assertTrue(OneSignal.deliverPush(app, "Welcome", null))
+        assertEquals(0, shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).size())
     }
 }

@@ -62,14 +62,14 @@ class OneSignalServiceClass : NotificationExtenderService() {
      * chosen by the notification type in the payload.
      */
     override fun onNotificationProcessing(receivedResult: OSNotificationReceivedResult): Boolean {
-        // additionalData may be null, so concatenating with an empty string logs and parses the
-        // text "null" rather than throwing.
+        // additionalData may be null: the text "null" parses to null, and such a push carries no
+        // order event, so it is left without a notification, as an unknown type is.
         Log.d("" + TAG, "RECEIVED_RESPONSE--> " + receivedResult.payload.additionalData)
         val modelNotifcationClass: ModelNotifcationClass =
             SingletonGson.getInstance().fromJson(
                 "" + receivedResult.payload.additionalData,
                 ModelNotifcationClass::class.java
-            )
+            ) ?: return true
 
         // Posted for every push, before and regardless of whether the type below matches.
         EventBus.getDefault().post(EventBusModel(modelNotifcationClass.getOrder_id(), modelNotifcationClass.getNotification_type()))
