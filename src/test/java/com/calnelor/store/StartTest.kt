@@ -1,5 +1,6 @@
 package com.calnelor.store
 
+import android.os.Looper
 import androidx.fragment.app.FragmentActivity
 import com.calnelor.store.ui.fragments.orders.OnGoingOrdersFragment
 import com.calnelor.store.ui.login.LoginActivity
@@ -12,7 +13,9 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /** The start (job 1): Splash sends a signed-out user to Login with the player id, a signed-in one to Main. */
 @RunWith(RobolectricTestRunner::class)
@@ -38,5 +41,16 @@ class StartTest {
         val main = AppRun.start(SplashActivity::class.java) as MainActivity
         assertEquals(R.id.itemHome, main.findViewById<BottomNavigationView>(R.id.bottomNavigation).selectedItemId)
         assertTrue((main as FragmentActivity).supportFragmentManager.fragments.any { it is OnGoingOrdersFragment && it.isVisible })
+    }
+
+    @Test
+    fun mainRecreatedOnAnotherTabShowsOneTab() {
+        AppRun.signIn()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup()
+        main.get().findViewById<BottomNavigationView>(R.id.bottomNavigation).selectedItemId = R.id.itemMenu
+        shadowOf(Looper.getMainLooper()).idle()
+        val again = main.recreate().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(1, again.supportFragmentManager.fragments.count { it.isVisible })
     }
 }

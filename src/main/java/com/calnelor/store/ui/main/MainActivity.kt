@@ -40,7 +40,7 @@ class MainActivity : BaseActivity<MainViewModel>() {
     }
     /**
      * This holds the fragment currently shown in the container. It is null until the first tab is
-     * shown.
+     * shown, and set again in setupView after a recreation.
      */
     private var activeFragment: Fragment? = null
     @Inject
@@ -81,6 +81,8 @@ class MainActivity : BaseActivity<MainViewModel>() {
         // The progress dialog must be created here, before any token request can call show() or
         // dismiss() on it.
         progress = ProgressDialog.progressDialog(this)
+        // After a recreation the fragment manager has restored the tabs; the one not hidden is active.
+        activeFragment = supportFragmentManager.fragments.firstOrNull { it.id == R.id.containerFragment && !it.isHidden }
         if("northwind" == "southgate") {
             getMercadoTokenStatus()
         }
