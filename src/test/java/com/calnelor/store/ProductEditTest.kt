@@ -88,6 +88,8 @@ class ProductEditTest {
         shadowOf(screen).receiveResult(shadowOf(screen).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(gallery))
         shadowOf(screen).clearNextStartedActivities()
         assertEquals(1, screen.findViewById<RecyclerView>(R.id.prescription_image_recyclerview).adapter!!.itemCount)
+        val image = settled { File(app.filesDir, "temp/gallery_img_temp").takeIf { it.exists() } }
+        assertEquals(listOf<Byte>(1, 2, 3), image?.readBytes()?.toList())
 
         screen.fill(R.id.et_sku_id to "GF-SAL-09", R.id.et_product_name to "Beetroot Salad", R.id.et_description to "Roasted beetroot",
             R.id.et_ingredients to "beetroot, walnuts", R.id.et_prep_time to "8", R.id.et_sequence to "8")

@@ -29,8 +29,8 @@ object FileUtils {
         var file = File(directory.path + File.separator + "temp\$file\$for\$processing")
         // use closes the input stream on every path, including when writing fails.
         input.use {
-            // savedFile is only a path built from imageName; nothing in this method writes to it,
-            // and height is not read.
+            // savedFile, named imageName, gets the bytes once the copy is complete; height is not
+            // read.
             val savedFile = File(directory.path + File.separator + imageName)
             val fileOutputStream = FileOutputStream(file)
             try {
@@ -45,6 +45,7 @@ object FileUtils {
                     }
                     output.flush()
                 }
+                file.copyTo(savedFile, true)
             } finally {
                 // Runs even when copying throws, so the temp file never outlives the call.
                 file.delete()
@@ -62,8 +63,7 @@ object FileUtils {
         try {
             val options: BitmapFactory.Options = BitmapFactory.Options()
             options.inJustDecodeBounds = true
-            // The FileInputStream opened here is never closed.
-            BitmapFactory.decodeStream(FileInputStream(file), null, options)
+            FileInputStream(file).use { BitmapFactory.decodeStream(it, null, options) }
             var imageWidth = options.outWidth
             var imageHeight = options.outHeight
             return Pair(imageWidth, imageHeight)
