@@ -96,8 +96,8 @@ class ProfileActivity : BaseActivity<ProfileViewModel>() {
             // otherwise the lateinit access throws.
             merchantPhone =  it
             val ss = SpannableString(resources.getString(R.string.contact_us)+" $merchantPhone"+" or $merchantEmail")
-            // Colours everything from offset 56 to the end of the text blue
-            ss.setSpan(ForegroundColorSpan(Color.BLUE),56,ss.length,Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+            // Colours everything from the phone number to the end of the text blue
+            ss.setSpan(ForegroundColorSpan(Color.BLUE),resources.getString(R.string.contact_us).length+1,ss.length,Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
             findViewById<TextView>(R.id.tvBottomLayout).text = ss
         })
         viewModel.phone.observe(this, Observer {

@@ -230,7 +230,6 @@ class ProfileFragment : BaseFragment<ProfileViewModel>() {
         // NEW_TASK plus CLEAR_TASK drops the whole back stack, so no activity still shows text in
         // the old locale.
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
-        intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY)
         // Tells MainActivity this launch comes from a language change. How the flag is read
         // depends on MainActivity.
         intent.putExtra("EXIT", true)

@@ -52,10 +52,6 @@ class OtherSectionViewModel(
                 postRepository
                     .fetchAllGetOptions(user)
                     .subscribeOn(Schedulers.io())
-                    .doOnError {
-                        loading.postValue(false)
-                        handleNetworkError(it)
-                    }
                     .subscribe({
                         loading.postValue(false)
                         getModelOptionsList.postValue(it)

@@ -41,12 +41,6 @@ class WalletTransactionsViewModel(
             compositeDisposable.add(
                 postRepository.fetchWalletTransactions(user)
                     .subscribeOn(Schedulers.io())
-                    .doOnError { e ->
-                        loading.postValue(false)
-                        // doOnError runs before the subscribe error handler, so one failure
-                        // reports the network error and clears loading twice.
-                        handleNetworkError(e)
-                    }
                     .subscribe(
                         {
                             loading.postValue(false)
@@ -73,10 +67,6 @@ class WalletTransactionsViewModel(
             // If there is no connection, nothing is posted and loading stays as it was.
             compositeDisposable.add(postRepository.fetchWalletTransactionsAccToDate(start, end,user)
                     .subscribeOn(Schedulers.io())
-                    .doOnError { e ->
-                        loading.postValue(false)
-                        handleNetworkError(e)
-                    }
                     .subscribe(
                         {
                             loading.postValue(false)
