@@ -280,7 +280,7 @@ public final class StoreBackend {
 
     /**
      * Forgotten password, step 2: sets the new password of the email ("phone") an OTP was issued to;
-     * an "otp" sent with it must be that OTP.
+     * the "otp" sent with it must be that OTP.
      */
     private JsonElement forgotPassword(HttpExchange exchange) throws IOException {
         requireKeys(exchange);
@@ -288,7 +288,7 @@ public final class StoreBackend {
         JsonObject account = accountByEmail(string(body, "phone"));
         synchronized (state) {
             if (account == null || !account.has("otp")) return envelope("0", "Please request a new verification code");
-            if (body.has("otp") && !account.get("otp").getAsString().equals(string(body, "otp").trim())) {
+            if (!account.get("otp").getAsString().equals(string(body, "otp").trim())) {
                 return envelope("0", "The verification code is not correct");
             }
             account.remove("otp");
