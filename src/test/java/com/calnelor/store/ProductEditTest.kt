@@ -29,6 +29,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import java.io.ByteArrayInputStream
 import java.io.File
@@ -200,6 +201,38 @@ class ProductEditTest {
         rows = rowsWhenLoaded(Robolectric.buildActivity(AddMappingActivity::class.java, intent).setup().get(), 7)
         assertEquals(listOf("Extra feta", "Avocado"), rows.filter { it.findViewById<CheckBox>(R.id.check_box)?.isChecked == true }.map { text(it, R.id.tv_option_name) })
         assertEquals("2.00", text(option(rows, "Avocado"), R.id.et_amount))
+    }
+
+    /** A short screen shows a few rows of the list at a time: rows out of view are not bound, those scrolled out are bound again to other options. */
+    @Test
+    @Config(qualifiers = "h240dp")
+    fun optionMappingKeepsEveryChoiceOnAShortScreen() {
+        val intent = Intent(app, AddMappingActivity::class.java).putExtra("PRODUCT_ID", "1")
+        val mapped = { product(0)["options"].asJsonArray.map { it.asJsonObject.let { o -> o["id"].asString to o["amount"].asString } }.toSet() }
+        val saved = { options: Set<Pair<String, String>> -> assertEquals(options, settled { mapped().takeIf { it == options } } ?: mapped()) }
+        var mapping = Robolectric.buildActivity(AddMappingActivity::class.java, intent).setup().get()
+        var list = mapping.findViewById<RecyclerView>(R.id.rvPosts)
+        settled { list.childCount.takeIf { it == 2 } }
+        mapping.findViewById<View>(R.id.btnContinue).performClick()
+        saved(setOf("1" to "1.50", "4" to "0"))
+
+        mapping = Robolectric.buildActivity(AddMappingActivity::class.java, intent).setup().get()
+        list = mapping.findViewById(R.id.rvPosts)
+        settled { list.childCount.takeIf { it == 2 } }
+        val row = { name: String -> (0 until list.childCount).map { list.getChildAt(it) }.first { text(it, R.id.tv_option_name) == name } }
+        val scroll = { steps: Int -> repeat(Math.abs(steps)) { list.scrollBy(0, if (steps > 0) 20 else -20) } }
+        scroll(3)
+        row("Toasted seeds").findViewById<CheckBox>(R.id.check_box).performClick()
+        row("Toasted seeds").findViewById<EditText>(R.id.et_amount).setText("0.80")
+        scroll(20)
+        row("Lemon and olive oil").findViewById<CheckBox>(R.id.check_box).performClick()
+        scroll(-20)
+        assertEquals("1.50", text(row("Extra feta"), R.id.et_amount))
+        scroll(3)
+        assertTrue(row("Toasted seeds").findViewById<CheckBox>(R.id.check_box).isChecked)
+        assertEquals("0.80", text(row("Toasted seeds"), R.id.et_amount))
+        mapping.findViewById<View>(R.id.btnContinue).performClick()
+        saved(setOf("1" to "1.50", "2" to "0.80"))
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.calnelor.store
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.widget.Button
 import android.widget.CheckBox
@@ -30,8 +31,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
+import java.time.Duration
 
 /** The profile tab's screens (jobs 14 to 17), each opened with the intent its caller sends, against the stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -110,6 +113,34 @@ class ProfileTabTest {
         styles = open(ShowStylesActivity::class.java).get()
         boxes = rows(styles.findViewById(R.id.rvPosts), 6).map { it.findViewById<CheckBox>(R.id.check_select_style) }
         assertEquals(listOf(false, false, false, true, false, false), boxes.map { it.isChecked })
+    }
+
+    /** A short screen shows a few rows at a time: rows out of view are not bound, those scrolled out are bound again to other styles. */
+    @Test
+    @Config(qualifiers = "h240dp")
+    fun stylesKeepEveryChoiceOnAShortScreen() {
+        var styles = open(ShowStylesActivity::class.java).get()
+        var list = styles.findViewById<RecyclerView>(R.id.rvPosts)
+        val box = { name: String -> (0 until list.childCount).map { list.getChildAt(it) }.first { text(it, R.id.tvStyleName) == name }.findViewById<CheckBox>(R.id.check_select_style) }
+        val scroll = { steps: Int -> repeat(Math.abs(steps)) { list.scrollBy(0, if (steps > 0) 20 else -20) } }
+        val chosen = { ids: List<Int> -> assertEquals(ids, AppRun.waitFor { store("store_styles").map { it.asInt }.takeIf { it == ids } } ?: store("store_styles").map { it.asInt }) }
+        AppRun.waitFor { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); list.childCount.takeIf { it == 3 } }
+        scroll(20)
+        box("Healthy").performClick()
+        scroll(-20)
+        box("Vegetarian").performClick()
+        scroll(20)
+        scroll(-20)
+        assertEquals(listOf(false, true), listOf(box("Vegetarian").isChecked, box("Portuguese").isChecked))
+        styles.findViewById<Button>(R.id.btnSave).performClick()
+        chosen(listOf(2, 6))
+
+        styles = open(ShowStylesActivity::class.java).get()
+        list = styles.findViewById(R.id.rvPosts)
+        AppRun.waitFor { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); list.childCount.takeIf { it == 3 } }
+        box("Portuguese").performClick()
+        styles.findViewById<Button>(R.id.btnSave).performClick()
+        chosen(listOf(6))
     }
 
     @Test

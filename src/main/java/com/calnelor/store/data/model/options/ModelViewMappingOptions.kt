@@ -27,9 +27,9 @@ data class ModelViewMappingOptions(
                 @SerializedName("name")
                 val name: String,
                 @SerializedName("amount")
-                val amount: String,
+                var amount: String,
                 @SerializedName("isChecked")
-                val isChecked: Boolean,
+                var isChecked: Boolean,
                 @SerializedName("isShow_amount_field")
                 val isShow_amount_field: Boolean
             )

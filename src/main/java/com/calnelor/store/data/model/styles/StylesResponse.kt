@@ -17,6 +17,6 @@ data class StylesResponse(
         @SerializedName("name")
         val name: String,
         @SerializedName("isChecked")
-        val isChecked: Boolean
+        var isChecked: Boolean
     )
 }

@@ -91,6 +91,8 @@ class AddMappingActivity : BaseActivity<AddMappingViewModel>() {
                      items.add(default)
                      for ((childIndex, child) in it.data.response_data[index].options.withIndex()) {
                          items.add(Item(1,it.data.response_data[index].options[childIndex]))
+                         // The checked options are taken from the data, as rows out of view are never bound.
+                         if (child.isChecked) selectorbucket[""+child.id]=child.amount
                      }
                  }
                  // Runs before the new adapter is attached below, so it only refreshes the
@@ -192,6 +194,8 @@ class AddMappingActivity : BaseActivity<AddMappingViewModel>() {
         }
 
         class ViewHolderForItem(itemView: View) : RecyclerView.ViewHolder(itemView) {
+            // The amount's watcher of the option this row was last bound to.
+            private var watcher: TextWatcher? = null
 
             fun bindItems(
                 detailsstepTwo1: Context,
@@ -202,12 +206,16 @@ class AddMappingActivity : BaseActivity<AddMappingViewModel>() {
                 val etAmount = itemView.findViewById(R.id.et_amount) as EditText
 
                 textView1.text = detailsstepTwo.name
+                // A recycled row still holds the listeners of the option it showed before: they
+                // come off first, so applying this option's state below runs neither.
+                checkBox.setOnCheckedChangeListener(null)
+                etAmount.removeTextChangedListener(watcher)
 
-                // Binding a pre-checked option puts its server amount into selectorbucket, so
-                // options the user never touches are still sent on Done.
+                // Binding a checked option puts its amount into selectorbucket, so options the
+                // user never touches are still sent on Done; one already there is kept as it is.
                 if (detailsstepTwo.isChecked) {
                     etAmount.isEnabled = true
-                    selectorbucket[""+detailsstepTwo.id]=detailsstepTwo.amount
+                    if (!selectorbucket.containsKey(""+detailsstepTwo.id)) selectorbucket[""+detailsstepTwo.id]=detailsstepTwo.amount
                 }
                 else {
                     etAmount.isEnabled = false
@@ -218,19 +226,23 @@ class AddMappingActivity : BaseActivity<AddMappingViewModel>() {
                 else {
                     etAmount.visibility = View.GONE
                 }
-                // An empty amount leaves whatever text the recycled view held before.
+                // An empty amount empties the field too, which a recycled row may have filled.
                 if (detailsstepTwo.amount != "") {
                     etAmount.setText(detailsstepTwo.amount)
 
 
                 }
+                else {
+                    etAmount.setText("")
+                }
 
                 checkBox.isChecked = detailsstepTwo.isChecked
-                // Every rebind adds another watcher to the same recycled EditText, and each writes
-                // its amount under the id it was bound with, even when that option is not checked.
-                etAmount.addTextChangedListener(object : TextWatcher {
+                // One watcher per row: the one of the option bound before was taken off above.
+                // The amount is kept on the option too, so the row shows it when bound again.
+                watcher = object : TextWatcher {
                     override fun afterTextChanged(s: Editable) {
                         selectorbucket[""+detailsstepTwo.id]=etAmount.text.toString()
+                        detailsstepTwo.amount = etAmount.text.toString()
 
                     }
 
@@ -241,11 +253,13 @@ class AddMappingActivity : BaseActivity<AddMappingViewModel>() {
                     override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
                         }
 
-                })
+                }
+                etAmount.addTextChangedListener(watcher)
                 // The listener is set after checkBox.isChecked is assigned above, so binding the
                 // saved state does not fire it; unchecking removes the id and clears the amount,
                 // so an unchecked option is never sent.
                 checkBox.setOnCheckedChangeListener { compoundButton, isChecked ->
+                    detailsstepTwo.isChecked = isChecked
                     if (checkBox.isChecked == true) {
                         checkBox.isChecked = true
                         etAmount.isEnabled = true

@@ -43,7 +43,7 @@ class ShowStylesActivity : BaseActivity<ShowStylesViewModel>() {
         super.setupObservers()
 
         // The selection list lives in the companion object and outlives the activity, so it is
-        // emptied here before the adapter fills it again.
+        // emptied here before the loaded styles fill it again.
         arrayList = arrayListOf()
 
         my_toolbar.setNavigationIcon(R.drawable.baseline_arrow_back_black_24dp)
@@ -69,6 +69,8 @@ class ShowStylesActivity : BaseActivity<ShowStylesViewModel>() {
             // An empty data list leaves the list without an adapter and shows the response message
             // instead.
             if (it.data.isNotEmpty()) {
+                // The chosen styles are taken from the data, as rows out of view are never bound.
+                it.data.filter { style -> style.isChecked }.mapTo(arrayList) { style -> "" + style.id }
                 rvPosts.run {
                     layoutManager = linearLayoutManager
                     adapter = AdapterForItems(
@@ -140,12 +142,14 @@ class ShowStylesActivity : BaseActivity<ShowStylesViewModel>() {
             fun bindItems(stylesResponse: StylesResponse.DataBean) {
 
                 itemView.tvStyleName.text = stylesResponse.name
+                // A recycled row still holds the listener of the style it showed before: it comes
+                // off first, so applying this style's state below runs no add or remove.
+                itemView.check_select_style.setOnCheckedChangeListener(null)
 
                 if (stylesResponse.isChecked) {
                     itemView.check_select_style.isChecked = true
-                    // Binding a checked row adds its id, and a row that scrolls back into view is
-                    // bound again, so the same id can be added more than once.
-                    arrayList.add("" + stylesResponse.id)
+                    // A row that scrolls back into view is bound again: its id is added only once.
+                    if (!arrayList.contains("" + stylesResponse.id)) arrayList.add("" + stylesResponse.id)
                 } else {
                     itemView.check_select_style.isChecked = false
                 }
@@ -155,13 +159,13 @@ class ShowStylesActivity : BaseActivity<ShowStylesViewModel>() {
                 // does not run this add or remove.
                 itemView.check_select_style.setOnCheckedChangeListener { buttonView, isChecked ->
                     try {
+                        // Kept on the style, so the row shows the user's choice when bound again.
+                        stylesResponse.isChecked = isChecked
                         // Reads the checkbox state rather than the isChecked parameter; both hold
                         // the new state once the listener fires.
                         if (itemView.check_select_style.isChecked) {
                             arrayList.add("" + stylesResponse.id)
                         } else {
-                            // remove drops only the first matching id, so an id added twice during
-                            // binding stays selected after one uncheck.
                             arrayList.remove("" + stylesResponse.id)
                         }
 
