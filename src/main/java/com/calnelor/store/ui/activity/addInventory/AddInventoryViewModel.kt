@@ -51,10 +51,6 @@ class AddInventoryViewModel(
         compositeDisposable.add(
             postRepository.fetchDetailsStepThree(uid, user)
                 .subscribeOn(Schedulers.io())
-                .doOnError {
-                    loading.postValue(false)
-                    handleNetworkError(it)
-                }
                 .subscribe(
                     {
                         loading.postValue(false)
@@ -82,10 +78,6 @@ class AddInventoryViewModel(
         compositeDisposable.add(
             postRepository.fetchDetailsStepThree(productId, user)
                 .subscribeOn(Schedulers.io())
-                .doOnError {
-                    loading.postValue(false)
-                    handleNetworkError(it)
-                }
                 .subscribe(
                     {
                         loading.postValue(false)

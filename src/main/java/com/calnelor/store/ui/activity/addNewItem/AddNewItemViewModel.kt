@@ -70,10 +70,6 @@ class AddNewItemViewModel(
         compositeDisposable.add(
             postRepository.fetchDetailsStep_One(uid, user)
                 .subscribeOn(Schedulers.io())
-                .doOnError {
-                    loading.postValue(false)
-                    handleNetworkError(it)
-                }
                 .subscribe(
                     {
                         loading.postValue(false)

@@ -53,12 +53,6 @@ class AddVariantViewModel(schedulerProvider: SchedulerProvider,
                     productID, user
                 )
                         .subscribeOn(Schedulers.io())
-                        .doOnError {
-                            // doOnError and the subscribe error handler both run on failure, so
-                            // handleNetworkError and loading=false happen twice per error.
-                            loading.postValue(false)
-                            handleNetworkError(it) }
-
                         .subscribe(
                                 {
                                     loading.postValue(false)
@@ -92,10 +86,6 @@ class AddVariantViewModel(schedulerProvider: SchedulerProvider,
                 productId, user
             )
                 .subscribeOn(Schedulers.io())
-                .doOnError {
-                    loading.postValue(false)
-                    handleNetworkError(it) }
-
                 .subscribe(
                     {
                         loading.postValue(false)

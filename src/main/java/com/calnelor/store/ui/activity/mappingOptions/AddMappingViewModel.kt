@@ -56,10 +56,6 @@ class AddMappingViewModel(
         compositeDisposable.add(
             postRepository.fetchMappingOptions(productId, user)
                 .subscribeOn(Schedulers.io())
-                .doOnError {
-                    loading.postValue(false)
-                    handleNetworkError(it)
-                }
                 .subscribe(
                     {
                         loading.postValue(false)
@@ -80,10 +76,6 @@ class AddMappingViewModel(
         compositeDisposable.add(
             postRepository.fetchMappingOptions(productId, user)
                 .subscribeOn(Schedulers.io())
-                .doOnError {
-                    loading.postValue(false)
-                    handleNetworkError(it)
-                }
                 .subscribe(
                     {
                         loading.postValue(false)

@@ -52,10 +52,6 @@ class ShowStylesViewModel @SuppressLint("CheckResult") constructor(
         compositeDisposable.add(
             postRepository.fetchStylesDetails(user)
                 .subscribeOn(Schedulers.io())
-                .doOnError {
-                    loading.postValue(false)
-                    handleNetworkError(it)
-                }
                 .subscribe({
                     loading.postValue(false)
                     posts.postValue(it)
