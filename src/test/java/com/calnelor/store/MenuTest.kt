@@ -2,6 +2,7 @@ package com.calnelor.store
 
 import android.app.Activity
 import android.content.Intent
+import android.net.ConnectivityManager
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.SearchView
@@ -32,6 +33,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
 /** Signs the seed account in through the app's UserRepository; installs Picasso's provider, as Android does at start. */
@@ -94,6 +96,14 @@ class MenuTest {
         shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
     }
 
+    /** Scrolls from the top to the last row, letting each layout run: the last asks for the next page. */
+    private fun scrollToEnd(list: RecyclerView) {
+        for (position in listOf(0, list.adapter!!.itemCount - 1)) {
+            list.scrollToPosition(position)
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        }
+    }
+
     @Test
     fun listsShowProductsWithTheirVariantsPageByPageAndWhatIsOutOfStock() {
         val main = menuTab()
@@ -123,6 +133,68 @@ class MenuTest {
         refresh(all)
         AppRun.waitFor { all.adapter!!.itemCount.takeIf { it == 5 } }
         assertEquals("2", AppRun.waitFor { row(all, "Garden Salad").findViewById<TextView>(R.id.tvSetValue).text.takeIf { it == "2" } })
+    }
+
+    @Test
+    fun aPageThatFailedOrWasAskedOfflineLoadsWhenAskedAgain() {
+        // Every product out of stock, so both lists have a second page.
+        backend.state().seed.getAsJsonArray("products").forEach { it.asJsonObject.addProperty("status", 2) }
+        val main = menuTab()
+        val all = list<AllItemsMenuFragment>(main)
+        val outOfStock = list<OutOfStockMenuFragment>(main)
+        AppRun.waitFor { all.adapter!!.itemCount.takeIf { it == 5 } }
+        AppRun.waitFor { outOfStock.adapter!!.itemCount.takeIf { it == 5 } }
+        backend.away = true
+        scrollToEnd(all)
+        assertEquals("Service unavailable", AppRun.waitFor { ShadowToast.getTextOfLatestToast()?.toString() })
+        backend.away = false
+        val connectivity = shadowOf(main.getSystemService(ConnectivityManager::class.java))
+        val network = main.getSystemService(ConnectivityManager::class.java).activeNetworkInfo
+        connectivity.setActiveNetworkInfo(null)
+        scrollToEnd(outOfStock)
+        connectivity.setActiveNetworkInfo(network)
+        scrollToEnd(all)
+        scrollToEnd(outOfStock)
+        assertEquals(7, AppRun.waitFor { all.adapter!!.itemCount.takeIf { it == 7 } })
+        assertEquals(7, AppRun.waitFor { outOfStock.adapter!!.itemCount.takeIf { it == 7 } })
+    }
+
+    @Test
+    fun variantRowsScrolledIntoViewAgainChangeNoAvailability() {
+        // Quinoa Bowl, out of stock, gets twenty more variants, all unavailable; its first one is available.
+        val variants = backend.state().seed.getAsJsonArray("products")[1].asJsonObject.getAsJsonArray("variants")
+        variants[0].asJsonObject.addProperty("status", 1)
+        for (n in 1..20) variants.add(variants[0].deepCopy().asJsonObject.apply { addProperty("id", 900 + n); addProperty("status", 2) })
+        val before = variants.map { it.asJsonObject["status"].asInt }
+        val main = menuTab()
+        for (list in listOf(list<AllItemsMenuFragment>(main), list<OutOfStockMenuFragment>(main))) {
+            val nested = row(list, "Quinoa Bowl").findViewById<RecyclerView>(R.id.rlSubPosts)
+            AppRun.waitFor { nested.adapter?.itemCount?.takeIf { it == 21 } }
+            repeat(4) { nested.scrollBy(600, 0) }
+        }
+        AppRun.waitFor(2000) { null }
+        assertEquals(before, variants.map { it.asJsonObject["status"].asInt })
+    }
+
+    @Test
+    fun theAddButtonOpensItsScreenOnceAndAWaitingRefreshEndsWithTheScreen() {
+        signIn()
+        val screen = Robolectric.buildActivity(MainActivity::class.java).setup()
+        screen.get().findViewById<BottomNavigationView>(R.id.bottomNavigation).selectedItemId = R.id.itemMenu
+        list<AllItemsMenuFragment>(screen.get())
+        screen.get().findViewById<View>(R.id.btnFloating).performClick()
+        assertEquals(AddNewItemActivity::class.java.name, AppRun.waitFor { shadowOf(screen.get()).nextStartedActivity }!!.component!!.className)
+        // Recreated with its view models kept (as on rotation): the add screen is not opened again.
+        val again = screen.recreate().get()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertNull(shadowOf(again).nextStartedActivity)
+
+        val listener = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+        for (list in listOf(list<AllItemsMenuFragment>(again), list<OutOfStockMenuFragment>(again))) {
+            (listener.get(list.parent as SwipeRefreshLayout) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        }
+        screen.pause().stop().destroy()
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
     }
 
     @Test
@@ -158,6 +230,8 @@ class MenuTest {
         val search: Activity = Robolectric.buildActivity(SearchProductActivity::class.java, intent).setup().get()
         val results = search.findViewById<RecyclerView>(R.id.rvPostsSearch)
         AppRun.waitFor { results.adapter!!.itemCount.takeIf { it == 5 } }
+        scrollToEnd(results)
+        assertEquals(7, AppRun.waitFor { results.adapter!!.itemCount.takeIf { it == 7 } })
         search.findViewById<SearchView>(R.id.search_view).setQuery("soup", false)
         assertEquals(listOf("Tomato Soup"), AppRun.waitFor { names(results).takeIf { it.size == 1 } })
         search.findViewById<SearchView>(R.id.search_view).setQuery("pizza", false)

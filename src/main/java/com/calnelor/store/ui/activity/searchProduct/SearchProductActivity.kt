@@ -44,6 +44,11 @@ class SearchProductActivity : BaseActivity<SearchProductViewModel>() {
             it.data?.let { posts -> postsAdapter.updateList(posts) }
         })
 
+        viewModel.morePosts.observe(this, Observer {
+            pageNumber++
+            it.data?.let { posts -> postsAdapter.appendData(posts) }
+        })
+
         viewModel.refreshPosts.observe(this, Observer {
             it.data?.let { posts ->
                 postsAdapter.updateList(posts)
@@ -66,7 +71,8 @@ class SearchProductActivity : BaseActivity<SearchProductViewModel>() {
     }
 
     /**
-     * Starts at 1 to match the first page loaded by the view model.
+     * The last page shown: starts at 1 to match the first page loaded by the view model, and moves
+     * on as each next page arrives.
      */
     var pageNumber =  1
 
@@ -102,10 +108,9 @@ class SearchProductActivity : BaseActivity<SearchProductViewModel>() {
                         if (this is LinearLayoutManager) {
                             // Load the next page once the last item is visible
                             if (itemCount > 0 && itemCount == findLastVisibleItemPosition() + 1) {
-                                // pageNumber rises by one per trigger; the view model's
+                                // Asks for the page after the last one shown; the view model's
                                 // loadMorePosts ignores a repeat of the page it last saw.
-                                pageNumber++
-                                viewModel.loadMorePosts(pageNumber)
+                                viewModel.loadMorePosts(pageNumber + 1)
                             }
                         }
                     }

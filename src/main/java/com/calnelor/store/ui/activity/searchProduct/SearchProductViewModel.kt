@@ -26,6 +26,8 @@ class SearchProductViewModel(
     val loading = MutableLiveData<Boolean>()
     val posts = MutableLiveData<Resource<List<GetProductsResponse.DataBean.ItemsBean>>>()
     val refreshPosts = MutableLiveData<Resource<List<GetProductsResponse.DataBean.ItemsBean>>>()
+    /** The next page of all products, to add after the rows shown. */
+    val morePosts = MutableLiveData<Resource<List<GetProductsResponse.DataBean.ItemsBean>>>()
     /**
      * Throws at construction if no user is stored; every request below needs this user.
      */
@@ -34,6 +36,8 @@ class SearchProductViewModel(
     var firstId: String? = null
     var lastId: String? = null
     var pageNumber: Int? = null
+    /** The text searched for last; null while the list shows all products, page by page. */
+    var searchText: String? = null
 
     /**
      * Loads page 1 of "ALL" products as soon as the view model is created, with the spinner shown
@@ -45,12 +49,6 @@ class SearchProductViewModel(
         compositeDisposable.add(
             postRepository.fetchAllProducts("ALL", 1, user)
                 .subscribeOn(Schedulers.io())
-                .doOnError {
-                    // Loading is cleared here and again in the error callback; both run on
-                    // failure, so the error is handled twice.
-                    loading.postValue(false)
-                    handleNetworkError(it)
-                }
                 .subscribe({
                     loading.postValue(false)
                     posts.postValue(Resource.success(it.data.items))
@@ -59,23 +57,44 @@ class SearchProductViewModel(
                     loading.postValue(false)
                 })
         )
+        // Later pages of all products, one fetch at a time; a failed page is handled once and can
+        // be asked for again.
+        compositeDisposable.add(
+            paginator
+                .onBackpressureDrop()
+                .doOnNext { loading.postValue(true) }
+                .concatMapMaybe { page ->
+                    postRepository.fetchAllProducts("ALL", page, user)
+                        .subscribeOn(Schedulers.io())
+                        .doOnError {
+                            pageNumber = null
+                            loading.postValue(false)
+                            handleNetworkError(it)
+                        }
+                        .toMaybe().onErrorComplete()
+                }
+                .subscribe({
+                    loading.postValue(false)
+                    morePosts.postValue(Resource.success(it.data.items))
+                }, {
+                    loading.postValue(false)
+                    handleNetworkError(it)
+                })
+        )
     }
 
     override fun onCreate() {
-        // Marks page 1 as requested, so a later loadMorePosts(1) is ignored.
-        loadMorePosts(1)
+        // Marks page 1, which init loads, as requested, so a later loadMorePosts(1) is ignored.
+        pageNumber = 1
     }
 
     fun onQueryMenuProducts(query:String){
 
+            searchText = query
             loading.postValue(true)
             compositeDisposable.add(
                 postRepository.fetchAllProductsSearchText(query,"ALL",user)
                     .subscribeOn(Schedulers.io())
-                    .doOnError {
-                        loading.postValue(false)
-                        handleNetworkError(it)
-                    }
                     .subscribe({
                         loading.postValue(false)
                         // Search results replace the posts list rather than adding to it.
@@ -90,11 +109,11 @@ class SearchProductViewModel(
 
     fun loadMorePosts(pageNumber: Int) {
         // Only a page number different from the last one accepted is pushed, so repeated scroll
-        // callbacks for the same page emit once; the number is kept even when there is no
-        // connection, so that page is not retried.
-        if (this.pageNumber == null || this.pageNumber != pageNumber) {
-            this.pageNumber = pageNumber
+        // callbacks for the same page emit once; the number is kept only when the request goes
+        // out. Search results are not paged.
+        if (searchText == null && (this.pageNumber == null || this.pageNumber != pageNumber)) {
             if (checkInternetConnectionWithMessage()) {
+                this.pageNumber = pageNumber
                 paginator.onNext(pageNumber)
             }
         }

@@ -62,14 +62,17 @@ class MenuOrdersFragment : BaseFragment<MenuOrdersViewModel>() {
     override fun setupObservers() {
         super.setupObservers()
 
-        // Each posted true starts one AddNewItemActivity; the value itself is ignored.
+        // Each posted event starts one AddNewItemActivity, once: an observer of a recreated
+        // fragment gets it again, already handled.
         viewModel.openAddItemActivity.observe(this) {
+            it.ifNotHandled?.let {
             startActivity(
                 Intent(
                     context,
                     AddNewItemActivity::class.java
                 )
             )
+            }
         }
     }
 

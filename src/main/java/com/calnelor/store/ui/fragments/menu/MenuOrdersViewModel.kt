@@ -2,6 +2,7 @@ package com.calnelor.store.ui.fragments.menu
 
 import androidx.lifecycle.MutableLiveData
 import com.calnelor.store.ui.base.BaseViewModel
+import com.calnelor.store.utils.common.Event
 import com.calnelor.store.utils.network.NetworkHelper
 import com.calnelor.store.utils.rx.SchedulerProvider
 import io.reactivex.disposables.CompositeDisposable
@@ -17,7 +18,7 @@ class MenuOrdersViewModel(
     BaseViewModel(schedulerProvider, compositeDisposable, networkHelper) {
 
     val setupViewPager = MutableLiveData<String>()
-    val openAddItemActivity = MutableLiveData<Boolean>()
+    val openAddItemActivity = MutableLiveData<Event<Boolean>>()
 
     override fun onCreate() {
         // Emits a marker value; this fragment never observes setupViewPager.
@@ -25,7 +26,7 @@ class MenuOrdersViewModel(
     }
 
     fun onOpenAddItemActivity() {
-        openAddItemActivity.postValue(true)
+        openAddItemActivity.postValue(Event(true))
     }
 
 }

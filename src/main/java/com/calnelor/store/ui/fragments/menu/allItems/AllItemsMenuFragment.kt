@@ -76,12 +76,15 @@ class AllItemsMenuFragment : BaseFragment<AllItemsMenuViewModel>() {
      * Next page to request; reset to 1 on pull-to-refresh.
      */
     var pageNumber = 1
+
+    /** Runs the delayed refresh; released with the view. */
+    private val handler = Handler()
     override fun setupView(view: View) {
 
         swipeRefreshLayout.setOnRefreshListener {
             // The refresh spinner is hidden and the reload issued only after 3000 ms, so repeated
             // pulls inside that window each schedule their own reload.
-            Handler().postDelayed(
+            handler.postDelayed(
                 {
                     swipeRefreshLayout.isRefreshing = false
                     // Reset before onNewPost, which loads page 1 again.
@@ -120,5 +123,10 @@ class AllItemsMenuFragment : BaseFragment<AllItemsMenuViewModel>() {
             })
         }
 
+    }
+
+    override fun onDestroyView() {
+        handler.removeCallbacksAndMessages(null)
+        super.onDestroyView()
     }
 }

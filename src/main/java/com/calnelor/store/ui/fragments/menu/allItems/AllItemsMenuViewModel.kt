@@ -45,22 +45,24 @@ class AllItemsMenuViewModel(schedulerProvider: SchedulerProvider,
     init {
 
         // Pages that arrive while a request is still running are dropped rather than queued, and
-        // concatMapSingle runs only one request at a time.
+        // concatMapMaybe runs only one request at a time.
         compositeDisposable.add(paginator.onBackpressureDrop()
             .doOnNext {
                 loading.postValue(true)
             }
-            .concatMapSingle { pageIds ->
+            .concatMapMaybe { pageIds ->
                 postRepository.fetchAllProducts(
                     "ALL",
-                    pageNumber,user)
+                    pageIds,user)
                     .subscribeOn(Schedulers.io())
                     .doOnError {
-                        // The error is handled here and then still reaches the subscriber below,
-                        // which ends the whole paging stream.
+                        // The error is handled here only: the failed page can be asked for again,
+                        // and the fetch completes empty, so the paging stream goes on.
+                        pageNumber = null
                         loading.postValue(false)
                         handleNetworkError(it)
                     }
+                    .toMaybe().onErrorComplete()
             }
             .subscribe({
                 // Appends rather than replaces, so pages add up, while posts carries only the
@@ -102,12 +104,13 @@ class AllItemsMenuViewModel(schedulerProvider: SchedulerProvider,
     }
 
     fun loadMorePosts(pageNumber: Int) {
-        // A repeat request for the page already requested is ignored. pageNumber is set before the
-        // connectivity check, so an offline attempt also blocks retrying that same page.
+        // A repeat request for the page already requested is ignored. pageNumber is set only when
+        // the request goes out, so a page asked for offline is asked for again later.
         if (this.pageNumber == null || this.pageNumber != pageNumber) {
-            this.pageNumber = pageNumber
-            if (checkInternetConnectionWithMessage())
+            if (checkInternetConnectionWithMessage()) {
+                this.pageNumber = pageNumber
                 paginator.onNext(pageNumber)
+            }
         }
     }
 }

@@ -32,6 +32,9 @@ class OutOfStockMenuFragment : BaseFragment<OutOfStockMenuViewModel>() {
 
     var pageNumber = 1
 
+    /** Runs the delayed refresh; released with the view. */
+    private val handler = Handler()
+
     override fun provideLayoutId(): Int = R.layout.fragment_home
 
     override fun injectDependencies(fragmentComponent: FragmentComponent){
@@ -42,7 +45,7 @@ class OutOfStockMenuFragment : BaseFragment<OutOfStockMenuViewModel>() {
         view.swipeRefreshLayout.setOnRefreshListener {
             // The spinner is hidden and the refresh starts only after a fixed 3 second delay; the
             // refreshed list arrives through refreshPosts.
-            Handler().postDelayed({
+            handler.postDelayed({
                 swipeRefreshLayout.isRefreshing = false
                 pageNumber = 1
                 viewModel.onNewPost()
@@ -99,6 +102,11 @@ class OutOfStockMenuFragment : BaseFragment<OutOfStockMenuViewModel>() {
                 view!!.rvPosts.scrollToPosition(0)
             }
         })
+    }
+
+    override fun onDestroyView() {
+        handler.removeCallbacksAndMessages(null)
+        super.onDestroyView()
     }
 
     companion object {

@@ -40,16 +40,18 @@ class OutOfStockMenuViewModel(
             .doOnNext {
                 loading.postValue(true)
             }
-            .concatMapSingle { page ->
+            .concatMapMaybe { page ->
                 postRepository
-                    .fetchAllProducts("OUTOFSTOCK",pageNumber,user)
+                    .fetchAllProducts("OUTOFSTOCK",page,user)
                     .subscribeOn(Schedulers.io())
                     .doOnError {
-                        // An error here also ends the whole paginator stream, so no later page
-                        // loads after a failed fetch.
+                        // A failed fetch is handled here only: the page can be asked for again,
+                        // and the fetch completes empty, so the paginator stream goes on.
+                        pageNumber = null
                         loading.postValue(false)
                         handleNetworkError(it)
                     }
+                    .toMaybe().onErrorComplete()
             }
             .subscribe({
                 allPostList.addAll(it.data.items)
@@ -90,11 +92,13 @@ class OutOfStockMenuViewModel(
 
     fun loadMorePosts(pageNumber: Int) {
         // The guard ignores repeat requests for the page already asked for, since onScrolled fires
-        // many times while the last item stays visible; it is set before the connectivity check,
-        // so a page skipped offline is not retried until another number is passed.
+        // many times while the last item stays visible; it is set only when the request goes out,
+        // so a page skipped offline is asked for again.
         if (this.pageNumber == null || this.pageNumber != pageNumber) {
-            this.pageNumber = pageNumber
-            if (checkInternetConnectionWithMessage()) paginator.onNext(pageNumber)
+            if (checkInternetConnectionWithMessage()) {
+                this.pageNumber = pageNumber
+                paginator.onNext(pageNumber)
+            }
         }
     }
 }

@@ -160,9 +160,10 @@ class AllItemsMenuPostItemViewHolder(parent: ViewGroup):BaseItemViewHolder<GetPr
                 // Left".
                 tvName.text =
                     currency + " "+user.product_price + " . " + user.stock_quantity + " " + s
-                // The checked state is set before the listener is attached. Because holders are
-                // recycled, the previous item's listener is still attached at this point, so this
-                // assignment can fire it with the previous variant id.
+                // The checked state is set before the listener is attached. A recycled holder still
+                // has the previous variant's listener, so it comes off first and this assignment
+                // fires none.
+                btnSwitch.setOnCheckedChangeListener(null)
                 btnSwitch.isChecked = user.isProduct_availability
                 // Checking sends "1" and unchecking sends "2" for the variant, the same codes used
                 // for the product switch in the popup.

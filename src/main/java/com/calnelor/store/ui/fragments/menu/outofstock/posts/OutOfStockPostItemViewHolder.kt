@@ -136,8 +136,9 @@ class OutOfStockPostItemViewHolder(parent: ViewGroup) : BaseItemViewHolder<GetPr
                 tvSubName.text = user.name
                 // Example: currency "R$", price 10, stock 3 gives "R$ 10 . 3 Left".
                 tvPrice.text = currency + " " + user.product_price + " . " + user.stock_quantity + " " + left
-                // Checked state is set before the listener is attached, so restoring it does not
-                // fire onAvailableVariant; a recycled row's old listener is replaced afterwards.
+                // Checked state is set before the listener is attached, and a recycled row's old
+                // listener comes off first, so restoring it does not fire onAvailableVariant.
+                toggle.setOnCheckedChangeListener(null)
                 toggle.isChecked = user.isProduct_availability
                 toggle.setOnCheckedChangeListener { _, b ->
                     if (b) {
