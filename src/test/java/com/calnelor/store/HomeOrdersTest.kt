@@ -2,6 +2,7 @@ package com.calnelor.store
 
 import android.app.NotificationManager
 import android.content.Context
+import android.net.ConnectivityManager
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -26,8 +27,10 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import storebackend.StoreBackend
 
 /** Drives the order lists of the signed-in app against the stand-in (shared by the order-list tests). */
@@ -111,6 +114,59 @@ class HomeOrdersTest {
         val opened = shadowOf(main).nextStartedActivity
         assertEquals(OrderDetailsActivity::class.java.name, opened.component!!.className)
         assertEquals("141" to "5041", opened.getStringExtra("ORDER_ID") to opened.getStringExtra("ORDER_NO"))
+    }
+
+    @Test
+    fun orderListsAskForEachPageOnceAndAgainAfterAnOfflineOrFailedTry() {
+        val orders = backend.state().seed.getAsJsonArray("orders")
+        repeat(30) { orders.add(OrderLists.order(backend, 140).deepCopy().apply { addProperty("id", 200 + it); addProperty("number", 5200 + it) }) }
+        val main = OrderLists.signedInMain()
+        val list = newList(main).findViewById<RecyclerView>(R.id.rvPosts)
+        OrderLists.waitForNumbers(list, 5229 downTo 5220)
+        OrderLists.scrollToEnd(list)
+        OrderLists.waitForNumbers(list, 5229 downTo 5210)
+        // A fling at the end: several scroll events in one turn of the main loop.
+        fun fling(rows: RecyclerView = list) { rows.scrollBy(0, 100000); rows.scrollBy(0, -10); rows.scrollBy(0, 10) }
+        fling()
+        OrderLists.waitForNumbers(list, 5229 downTo 5200)
+
+        // Offline, the next page isn't asked for; back online, it comes.
+        val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
+        val network = connectivity.activeNetworkInfo
+        shadowOf(connectivity).setActiveNetworkInfo(null)
+        fling()
+        shadowOf(Looper.getMainLooper()).idle()
+        shadowOf(connectivity).setActiveNetworkInfo(network)
+        fling()
+        OrderLists.waitForNumbers(list, (5229 downTo 5200) + (5040 downTo 5031))
+
+        // The server fails the next page; asked for again, it comes. The same on the ongoing list.
+        fun failing(ask: () -> Unit) {
+            val seed = backend.state().seed.remove("orders")
+            ShadowToast.reset()
+            ask()
+            AppRun.waitFor { ShadowToast.getTextOfLatestToast()?.takeIf { it.startsWith("Stand-in error") } }!!
+            backend.state().seed.add("orders", seed)
+        }
+        failing { fling() }
+        fling()
+        OrderLists.waitForNumbers(list, (5229 downTo 5200) + (5040 downTo 5030))
+        val ongoing = ongoingList(main).findViewById<RecyclerView>(R.id.rv_Post_ongoing)
+        OrderLists.waitForNumbers(ongoing, 5029 downTo 5020)
+        failing { OrderLists.scrollToEnd(ongoing) }
+        fling(ongoing)
+        OrderLists.waitForNumbers(ongoing, 5029 downTo 5019)
+    }
+
+    @Test
+    fun leavingTheScreenWhileASwipeRefreshWaitsDoesNotCrash() {
+        val main = OrderLists.signedInMain()
+        val roots = listOf(newList(main), ongoingList(main))
+        OrderLists.waitForNumbers(roots[1].findViewById(R.id.rv_Post_ongoing), 5029 downTo 5020)
+        val listener = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+        for (root in roots) (listener.get(root.findViewById(R.id.swipeRefreshLayout)) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        main.supportFragmentManager.run { beginTransaction().remove(findFragmentByTag("OnGoingOrdersFragment")!!).commitNow() }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
     }
 
     @Test

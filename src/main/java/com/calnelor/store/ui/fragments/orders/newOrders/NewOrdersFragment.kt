@@ -58,6 +58,7 @@ class NewOrdersFragment : BaseFragment<NewOrdersViewModel>() {
 
     var pageNumber = 1
     var filterName = "TODAY"
+    private val handler = Handler()
     override fun injectDependencies(fragmentComponent: FragmentComponent) {
         fragmentComponent.inject(this)
     }
@@ -71,8 +72,10 @@ class NewOrdersFragment : BaseFragment<NewOrdersViewModel>() {
         })
 
         viewModel.posts.observe(this as LifecycleOwner, Observer {
-            // Pages after the first are appended; page 1 is shown by the reload (refreshPosts).
-            if (pageNumber > 1) it.data?.let { posts -> postsAdapter.appendData(posts)
+            // Pages after the first are appended, and pageNumber moves on with each; page 1 is
+            // shown by the reload (refreshPosts), which also drops a page asked for before it.
+            if ((viewModel.pageNumber ?: 0) > pageNumber) it.data?.let { posts -> postsAdapter.appendData(posts)
+                pageNumber++
                 // The companion counter is shared by every instance; it is set to 0 after a list
                 // load and to 1 by swipe refresh and resume.
                 number = 0
@@ -130,7 +133,7 @@ class NewOrdersFragment : BaseFragment<NewOrdersViewModel>() {
         swipeRefreshLayout.setOnRefreshListener(SwipeRefreshLayout.OnRefreshListener {
             // Runs the reload three seconds after the swipe, so the spinner stays up for that
             // fixed time no matter how long the reload takes.
-            Handler().postDelayed(Runnable {
+            handler.postDelayed(Runnable {
                 swipeRefreshLayout.isRefreshing = false
                 number = 1
                 pageNumber = 1
@@ -163,11 +166,11 @@ class NewOrdersFragment : BaseFragment<NewOrdersViewModel>() {
 
                 // Requests the next page once the last item becomes visible
                 private fun onScroll(itemCount: Int, lastVisibleItemPosition: Int) {
-                    // Fires only when the last adapter item is on screen and no page is loading,
-                    // so the page number moves on only for a page that is requested.
+                    // Fires only when the last adapter item is on screen and no page is loading;
+                    // the page number moves on when the page arrives.
                     if (itemCount > 0 && itemCount == lastVisibleItemPosition + 1 && viewModel.loading.value == false)  {
                         println("${lastVisibleItemPosition}item pos" )
-                        viewModel.onLoadMore(++pageNumber)
+                        viewModel.onLoadMore(pageNumber + 1)
                     }
                 }
             })
@@ -175,6 +178,11 @@ class NewOrdersFragment : BaseFragment<NewOrdersViewModel>() {
         }
 
     }
+    override fun onDestroyView() {
+        handler.removeCallbacksAndMessages(null)
+        super.onDestroyView()
+    }
+
     override fun onResume() {
         super.onResume()
         println(this@NewOrdersFragment.javaClass.simpleName + "resume is called")

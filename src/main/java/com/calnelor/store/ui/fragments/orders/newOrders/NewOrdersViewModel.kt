@@ -61,28 +61,32 @@ class NewOrdersViewModel(
             paginator
                 .onBackpressureDrop()
                 .doOnNext {
-                    /* show loader on fragment*/loading.postValue(true)
+                    // Runs on the caller's thread (the main thread), so a second scroll event in
+                    // the same turn already sees the page loading.
+                    /* show loader on fragment*/loading.value = true
                 }
-                .concatMapSingle { page ->
-                    postRepository.fetchHomePostList(type, pageNumber, user)
+                .concatMapMaybe { page ->
+                    postRepository.fetchHomePostList(type, page, user)
                         .subscribeOn(Schedulers.io())
                         .doOnError {
-                            // This runs before the error ends the stream, so after any failed page
-                            // no further page requests are served.
+                            // A failed page is handled here once and the stream goes on; the page
+                            // is forgotten, so it can be asked for again.
+                            pageNumber = null
                             loading.postValue(false)
                             handleNetworkError(it)
                         }
+                        .toMaybe().onErrorComplete()
                 }
                 .subscribe(
                     { orders ->
                         try {
                             //adding all data into the post list
                             allPostList.addAll(orders.data.response_data)
-                            // The loader is cleared only when parsing succeeds; if reading the
-                            // response throws, the exception is swallowed and loading stays true.
                             loading.postValue(/* value = */ false)
                             posts.postValue(Resource.success(orders.data.response_data))
                         } catch (e: Exception) {
+                            loading.postValue(false)
+                            handleNetworkError(e)
                         }
                     },
                     {
@@ -105,11 +109,12 @@ class NewOrdersViewModel(
         // Asking for the page already requested does nothing, so a repeated scroll callback cannot
         // fetch the same page twice.
         if (pageNumber == null || pageNumber != page) {
-            pageNumber = page
-            // pageNumber is set before the connection check, so an offline attempt still blocks a
-            // retry of the same page until another page is asked for.
-            if (checkInternetConnectionWithMessage())
+            // pageNumber is recorded only when the request is sent, so an offline attempt can be
+            // retried.
+            if (checkInternetConnectionWithMessage()) {
+                pageNumber = page
                 paginator.onNext(page)
+            }
         }
     }
 

@@ -57,6 +57,7 @@ class OnGoingFragment : BaseFragment<OnGoingTabViewModel>() {
     var pageNumber = 1
 
     var filterName="PENDING_PROCESSING"
+    private val handler = Handler()
     override fun provideLayoutId(): Int {
         return R.layout.fragment_home_new
     }
@@ -174,7 +175,7 @@ class OnGoingFragment : BaseFragment<OnGoingTabViewModel>() {
         swipeRefreshLayout.setOnRefreshListener {
             // The spinner is kept up for 3 seconds before the reload is requested. `number` is set
             // just before `onNewPost`, so the result is treated as a pending reload.
-            Handler().postDelayed({
+            handler.postDelayed({
                 swipeRefreshLayout.isRefreshing = false
                 number=1
                 viewModel.onNewPost(filterName)
@@ -219,6 +220,11 @@ class OnGoingFragment : BaseFragment<OnGoingTabViewModel>() {
                 })
             }
     }
+    override fun onDestroyView() {
+        handler.removeCallbacksAndMessages(null)
+        super.onDestroyView()
+    }
+
     override fun onResume() {
         super.onResume()
             // Every return to the foreground reloads the current filter, including the first

@@ -55,17 +55,20 @@ class OnGoingTabViewModel (
             paginator
                 .onBackpressureDrop()
                 .doOnNext {
-                    loading.postValue(true)
+                    // Runs on the caller's thread (the main thread), so a second scroll event in
+                    // the same turn already sees the page loading.
+                    loading.value = true
                 }
-                .concatMapSingle {
-                    // Reads type and pageNumber when the request starts, not when it was queued,
-                    // so a type changed in between applies to that page.
-                    postRepository.fetchHomePostList(type, pageNumber,user)
+                .concatMapMaybe { page ->
+                    // Reads type when the request starts, not when it was queued, so a type changed
+                    // in between applies to that page. A page that a reload (onNewPost) overtook
+                    // while it loaded is dropped.
+                    postRepository.fetchHomePostList(type, page,user)
                         .subscribeOn(Schedulers.io())
                         .doOnError {
                             loading.postValue(false)
                             handleNetworkError(it)
-                        } }
+                        }.toMaybe().onErrorComplete().filter { page == pageNumber } }
                 .subscribe(
                     {
                         try {
@@ -90,6 +93,8 @@ class OnGoingTabViewModel (
                             }
                         } catch (e:Exception)
                         {
+                            loading.postValue(false)
+                            handleNetworkError(e)
                         }
                     },
                     {
@@ -118,11 +123,12 @@ class OnGoingTabViewModel (
     }
 
     /**
-     * Runs outside the paginator, so it can overlap a page load. It always fetches page 1 and does
-     * not reset pageNumber.
+     * Runs outside the paginator, so it can overlap a page load. It always fetches page 1 and
+     * clears pageNumber, so a page still loading is dropped.
      */
     fun onNewPost(s: String) {
         this.type = s
+        this.pageNumber = null
         compositeDisposable.addAll(
             postRepository.fetchHomePostList(s, 1,user)
                 .subscribeOn(schedulerProvider.io())

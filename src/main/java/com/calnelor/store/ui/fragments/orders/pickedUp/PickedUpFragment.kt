@@ -17,11 +17,6 @@ class PickedUpFragment : BaseFragment<PickedUpTabViewModel>() {
     companion object {
         /** Универсальный тэг фрагмента */
         const val TAG = "PickedUpFragment"
-        /**
-         * Shared by every instance because it lives in the companion object, so the page count
-         * survives the fragment being recreated.
-         */
-        var pageNumber = 1
 
         /** Создание фрагмента */
         fun newInstance(): PickedUpFragment {
@@ -42,6 +37,8 @@ class PickedUpFragment : BaseFragment<PickedUpTabViewModel>() {
     @Inject
     lateinit var postsAdapter: PickedUpPostsAdapter
 
+    /** The last page asked for, kept by each instance; a refresh starts it again from 1. */
+    var pageNumber = 1
 
     override fun injectDependencies(fragmentComponent: FragmentComponent) {
         fragmentComponent.inject(this)
@@ -92,7 +89,7 @@ class PickedUpFragment : BaseFragment<PickedUpTabViewModel>() {
                             (layoutManager!!.findLastVisibleItemPosition()) + 1
                         // Example: 10 items with the last visible at position 9 gives lastItem 10,
                         // so page 2 is requested.
-                        if (visibleItemCount > 0 && totalItemCount == lastItem) {
+                        if (visibleItemCount > 0 && totalItemCount == lastItem && viewModel.loading.value == false) {
                             pageNumber++
                             viewModel.onLoadMore(pageNumber)
                         }
@@ -105,6 +102,7 @@ class PickedUpFragment : BaseFragment<PickedUpTabViewModel>() {
     override fun onResume() {
         super.onResume()
         // Refreshes the list each time the screen returns to the foreground.
+        pageNumber = 1
         viewModel.onNewPost()
     }
 

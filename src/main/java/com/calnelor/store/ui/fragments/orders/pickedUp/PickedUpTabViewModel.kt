@@ -33,7 +33,7 @@ class PickedUpTabViewModel(
     private val user = userRepository.getCurrentUser()!!
     var lastId: String? = null
     /**
-     * Page sent to the repository; set by loadMorePosts before each request is emitted.
+     * The last page asked for; set by loadMorePosts before each request is emitted.
      */
     var pageNumber: Int? = null
 
@@ -48,18 +48,20 @@ class PickedUpTabViewModel(
             paginator
                 .onBackpressureDrop()
                 .doOnNext {
-                    loading.postValue(true)
+                    // Runs on the caller's thread (the main thread), so a second scroll event in
+                    // the same turn already sees the page loading.
+                    loading.value = true
 
                 }
-                .concatMapSingle { pageIds ->
-                    postRepository.fetchHomePostList("PICKED",pageNumber, user)
+                .concatMapMaybe { pageIds ->
+                    postRepository.fetchHomePostList("PICKED",pageIds, user)
                         .subscribeOn(Schedulers.io())
                         .doOnError { err: Throwable ->
                             loading.postValue(false)
-                            // An error here ends the paginator chain, and later pages are no
-                            // longer loaded.
+                            // A failed page is handled here once, and later pages still load.
                             handleNetworkError(err)
                         }
+                        .toMaybe().onErrorComplete()
                 }
                 .subscribe({
                     try {
@@ -70,7 +72,8 @@ class PickedUpTabViewModel(
 
                         posts.postValue(Resource.success(it.data.response_data))
                     } catch (e: Exception) {
-
+                        loading.postValue(false)
+                        handleNetworkError(e)
                     }
                 }, {
                     loading.postValue(false)

@@ -37,9 +37,12 @@ class NewOrdersPostItemViewHolder(
         }
         viewModel.time.observe(this) { itemView.findViewById<TextView>(R.id.tvTimeText).text = it.toString() }
         viewModel.paid.observe(this) { itemView.findViewById<TextView>(R.id.tvPaid).text = it.toString() }
-        // Buttons are only ever made visible here and never hidden, so a recycled row may keep
-        // buttons from an earlier order.
+        // Each bound order shows only its own buttons, so a recycled row keeps none from an
+        // earlier order.
         viewModel.actions.observe(this) {
+            itemView.llAcceptBtn.visibility = View.GONE
+            itemView.llRejectBtn.visibility = View.GONE
+            itemView.llAssignBtn.visibility = View.GONE
             for (i in 0..it.action_buttons.size - 1) {
                 when (it.action_buttons[i].button_action) {
                     "ACCEPT" -> {
