@@ -1,6 +1,5 @@
 package com.calnelor.store
 
-import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.view.View
@@ -186,16 +185,34 @@ class OrderDetailsTest {
     }
 
     @Test
-    fun theCustomerIsCalledWithThePhonePermissionAndTheInvoiceOpens() {
+    fun aCheckedDriverStaysWithItsOwnRowWhileTheListScrolls() {
+        AppRun.signIn()
+        val seed = backend.state().seed.getAsJsonArray("drivers")
+        repeat(20) { seed.add(seed[4].asJsonObject.deepCopy().apply { addProperty("id", 10 + it); addProperty("name", "Driver ${10 + it}") }) }
+        val drivers = Robolectric.buildActivity(AllDriversActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), AllDriversActivity::class.java).putExtra("ORDER_ID", "121")).setup().get()
+        val list = drivers.findViewById<RecyclerView>(R.id.rvPosts)
+        fun box(at: Int) = list.findViewHolderForAdapterPosition(at)?.itemView?.findViewById<CheckBox>(R.id.checkSelect)
+        fun checked() = (0..20).filter { box(it)?.isChecked == true }
+        AppRun.waitFor { box(0) }
+        val shown = (0..20).filter { box(it) != null }
+        shown.forEach { box(it)!!.performClick() }
+        // Scrolled a row at a time, rows that leave the screen are bound again to the drivers coming in.
+        repeat(100) { if (box(20) == null) list.scrollBy(0, 50) }
+        assertEquals(emptyList<Int>(), checked())
+        repeat(100) { if (box(0) == null) list.scrollBy(0, -50) }
+        assertEquals(shown, checked())
+    }
+
+    @Test
+    fun theCustomerIsCalledWithoutThePhonePermissionAndTheInvoiceOpens() {
         AppRun.signIn()
         val screen = OrderScreen.open(121, 5021)
         val row = OrderScreen.row(screen)
         row.findViewById<View>(R.id.llCallCustomer).performClick()
-        assertEquals(Manifest.permission.CALL_PHONE, shadowOf(screen).lastRequestedPermission.requestedPermissions.single())
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE)
-        row.findViewById<View>(R.id.llCallCustomer).performClick()
         val call = shadowOf(screen).nextStartedActivity
         assertEquals(Intent.ACTION_DIAL to "tel:+351 912 000 101", call.action to call.data.toString())
+        assertEquals(null, shadowOf(screen).lastRequestedPermission)
         row.findViewById<View>(R.id.llInvoice).performClick()
         val invoice = shadowOf(screen).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW to backend.baseUrl() + "invoices/5021.pdf", invoice.action to invoice.data.toString())

@@ -152,6 +152,10 @@ class AllDriversActivity : BaseActivity<AllDriversViewModel>() {
                 textViewUserDistance.text = user.distance
                 Glide.with(activity).load(user.profile_image).into(shopImage)
 
+                // A recycled row shows whether this driver is chosen, without the listener of the
+                // driver it showed before.
+                itemView.checkSelect.setOnCheckedChangeListener(null)
+                itemView.checkSelect.isChecked = arrayList.contains("" + user.id)
                 // Keeps arrayList in step with the checkbox. Checking adds the id as a string, and
                 // unchecking removes one equal entry.
                 itemView.checkSelect.setOnCheckedChangeListener { buttonView, isChecked ->

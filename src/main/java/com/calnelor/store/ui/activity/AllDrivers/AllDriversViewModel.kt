@@ -50,12 +50,9 @@ class AllDriversViewModel(
         // model is being built. This local shadows the orderId field, which keeps its default of
         // 0.
         val orderId = activity.intent.getStringExtra("ORDER_ID")!!
-        // Errors reach both doOnError and the error consumer, so handleNetworkError runs twice and
-        // loading is cleared twice for one failure.
         compositeDisposable.add(
             postRepository.fetchAllDrivers(orderId, user)
                 .subscribeOn(Schedulers.io())
-                .doOnError { e -> loading.postValue(false); handleNetworkError(e) }
                 .subscribe(
                     { response ->
                         loading.postValue(false)

@@ -347,7 +347,8 @@ class OrderDetailsActivity : BaseActivity<OrderDetailsViewModel>() {
                 }
 
                 itemView.llCallCustomer.setOnClickListener {
-                    checkPermission(activity, user.customer_details?.customer_phone)
+                    // ACTION_DIAL needs no permission, so the dialer opens at once.
+                    calling(activity, user.customer_details?.customer_phone)
 
                 }
                 // Tapping the driver call row does nothing.

@@ -63,15 +63,10 @@ class OrderDetailsViewModel(
         getOrderId.postValue(activity.intent.getStringExtra("ORDER_ID"))
         loading.postValue(true)
         // The load starts as soon as the view model is built, so the screen needs no call to show
-        // the order. Both doOnError and the error consumer hide the spinner and pass the error on,
-        // so a failed fetch clears loading twice and reports the error twice.
+        // the order. The error consumer hides the spinner and passes the error on.
         compositeDisposable.add(
             postRepository.fetchOrderDetails(activity.intent.getStringExtra("ORDER_ID"),user)
                 .subscribeOn(Schedulers.io())
-                .doOnError { err ->
-                    loading.postValue(false)
-                    handleNetworkError(err)
-                }
                 .subscribe({
                     // postValue is used because this runs on an io thread, where setValue would
                     // throw. It hands the value to the main thread.
