@@ -113,6 +113,21 @@ class PastOrdersTest {
     }
 
     @Test
+    fun aFlingAtTheEndOfTheCompletedListAsksForEachPageOnce() {
+        val orders = backend.state().seed.getAsJsonArray("orders")
+        repeat(40) { orders.add(OrderLists.order(backend, 101).deepCopy().apply { addProperty("id", 300 + it); addProperty("number", 5300 + it) }) }
+        val main = OrderLists.signedInMain()
+        showPast(main, 1)
+        val completed = list(main, CompletedOrdersFragment::class.java)
+        OrderLists.waitForNumbers(completed, 5339 downTo 5330)
+        // Several scroll events in one turn of the main loop, each at the end of the list.
+        for (shown in listOf(5320, 5310, 5300)) {
+            completed.scrollBy(0, 100000); completed.scrollBy(0, -10); completed.scrollBy(0, 10)
+            OrderLists.waitForNumbers(completed, 5339 downTo shown)
+        }
+    }
+
+    @Test
     fun statisticsFromThePastToolbarFollowDeliveries() {
         val main = OrderLists.signedInMain()
         showPast(main)

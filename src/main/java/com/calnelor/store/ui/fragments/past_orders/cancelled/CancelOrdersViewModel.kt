@@ -44,7 +44,9 @@ class CancelOrdersViewModel(
         // runs one fetch at a time in order.
         compositeDisposable.add(paginator
             .onBackpressureDrop()
-            .doOnNext { loading.postValue(true) }
+            // Set on the caller's thread (the main thread), so a second scroll event in the same
+            // turn already sees the page loading.
+            .doOnNext { loading.value = true }
             .concatMapMaybe { page ->
                 postRepository.fetchHomePostList( "CANCELLED",page, user)
                     .subscribeOn(Schedulers.io())

@@ -42,7 +42,9 @@ class CompletedOrdersViewModel(
             paginator
                 .onBackpressureDrop()
                 .doOnNext { page ->
-                    loading.postValue(true)
+                    // Set on the caller's thread (the main thread), so a second scroll event in
+                    // the same turn already sees the page loading.
+                    loading.value = true
                 }.concatMapMaybe { page ->
                     postRepository.fetchHomePostList("COMPLETED", page, user)
                         .subscribeOn(Schedulers.io())

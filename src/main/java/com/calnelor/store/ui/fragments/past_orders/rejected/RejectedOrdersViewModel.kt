@@ -50,7 +50,9 @@ class RejectedOrdersViewModel(
             paginator
                 .onBackpressureDrop()
                 .doOnNext {
-                    loading.postValue(true)
+                    // Set on the caller's thread (the main thread), so a second scroll event in
+                    // the same turn already sees the page loading.
+                    loading.value = true
                 }
                 .concatMapMaybe { pageIds ->
                     postRepository.fetchHomePostList("REJECTED", pageIds, user)
