@@ -211,11 +211,9 @@ class AddMappingActivity : BaseActivity<AddMappingViewModel>() {
                 checkBox.setOnCheckedChangeListener(null)
                 etAmount.removeTextChangedListener(watcher)
 
-                // Binding a checked option puts its amount into selectorbucket, so options the
-                // user never touches are still sent on Done; one already there is kept as it is.
+                // A checked option is already in selectorbucket, put there from the loaded data.
                 if (detailsstepTwo.isChecked) {
                     etAmount.isEnabled = true
-                    if (!selectorbucket.containsKey(""+detailsstepTwo.id)) selectorbucket[""+detailsstepTwo.id]=detailsstepTwo.amount
                 }
                 else {
                     etAmount.isEnabled = false

@@ -1,10 +1,8 @@
 package com.calnelor.store.ui.activity.orderdetails
 
-import android.Manifest
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Intent
-import android.content.pm.PackageManager
 import android.net.Uri
 import android.os.Bundle
 import android.text.TextUtils
@@ -18,8 +16,6 @@ import android.widget.TextView
 import android.widget.Toast
 
 import androidx.appcompat.app.AlertDialog
-import androidx.core.app.ActivityCompat
-import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -403,33 +399,6 @@ class OrderDetailsActivity : BaseActivity<OrderDetailsViewModel>() {
                 } catch (e: Exception) {
                     // A missing dialer is logged and ignored, so the tap has no visible effect.
                     e.printStackTrace()
-                }
-            }
-
-            /**
-             * Dials only when CALL_PHONE is already granted. Otherwise a toast is shown when a
-             * rationale is due, or the permission is requested with code 42; the call is not
-             * retried after the grant, so the user must tap again.
-             */
-            private fun checkPermission(actviity: Activity, item: String?) {
-                if (ContextCompat.checkSelfPermission(itemView.context, Manifest.permission.CALL_PHONE)
-                    != PackageManager.PERMISSION_GRANTED
-                ) {
-
-                    if (ActivityCompat.shouldShowRequestPermissionRationale(
-                            actviity,
-                            Manifest.permission.CALL_PHONE
-                        )
-                    ) {
-                        Toast.makeText(actviity, "Please grant My App permission to call.", Toast.LENGTH_SHORT).show()
-                    } else {
-                        ActivityCompat.requestPermissions(
-                            actviity, arrayOf(Manifest.permission.CALL_PHONE),
-                            42
-                        )
-                    }
-                } else {
-                    calling(actviity, item)
                 }
             }
         }

@@ -146,10 +146,9 @@ class ShowStylesActivity : BaseActivity<ShowStylesViewModel>() {
                 // off first, so applying this style's state below runs no add or remove.
                 itemView.check_select_style.setOnCheckedChangeListener(null)
 
+                // A checked style is already in arrayList, put there from the loaded data.
                 if (stylesResponse.isChecked) {
                     itemView.check_select_style.isChecked = true
-                    // A row that scrolls back into view is bound again: its id is added only once.
-                    if (!arrayList.contains("" + stylesResponse.id)) arrayList.add("" + stylesResponse.id)
                 } else {
                     itemView.check_select_style.isChecked = false
                 }
