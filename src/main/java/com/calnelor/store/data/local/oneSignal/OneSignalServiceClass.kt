@@ -26,8 +26,6 @@ import com.onesignal.OSNotificationReceivedResult
 
 import org.greenrobot.eventbus.EventBus
 
-import unnamed.ModelNotifcationClass
-
 /**
  * Intercepts OneSignal pushes, forwards the order id and type on EventBus, and shows its own
  * notification.

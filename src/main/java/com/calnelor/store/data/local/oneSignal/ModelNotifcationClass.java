@@ -1,4 +1,4 @@
-package unnamed;
+package com.calnelor.store.data.local.oneSignal;
 
 /**
  * Push payload (OneSignal additionalData), parsed with Gson. notification_type is for example
