@@ -62,7 +62,7 @@ class OneSignalServiceClass : NotificationExtenderService() {
     override fun onNotificationProcessing(receivedResult: OSNotificationReceivedResult): Boolean {
         // additionalData may be null: the text "null" parses to null, and such a push carries no
         // order event, so it is left without a notification, as an unknown type is.
-        Log.d("" + TAG, "RECEIVED_RESPONSE--> " + receivedResult.payload.additionalData)
+        Log.d(TAG, "RECEIVED_RESPONSE--> " + receivedResult.payload.additionalData)
         val modelNotifcationClass: ModelNotifcationClass =
             SingletonGson.getInstance().fromJson(
                 "" + receivedResult.payload.additionalData,
@@ -76,7 +76,7 @@ class OneSignalServiceClass : NotificationExtenderService() {
         when (modelNotifcationClass.getNotification_type()) {
 
             "ORDER_PLACED" -> createNotification(
-                "" + getString(R.string.app_name),
+                getString(R.string.app_name),
                 receivedResult.payload.body,
                 Intent(this, OrderDetailsActivity::class.java)
                     .addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP or Intent.FLAG_ACTIVITY_CLEAR_TOP)
@@ -87,14 +87,14 @@ class OneSignalServiceClass : NotificationExtenderService() {
 
 
             "ORDER_CANCELLED" -> createNotification(
-                "" + getString(R.string.app_name),
+                getString(R.string.app_name),
                 receivedResult.payload.body,
                 Intent(this, MainActivity::class.java)
                     .addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP or Intent.FLAG_ACTIVITY_CLEAR_TOP)
             )
 
             "ORDER_DELIVERED" -> createNotification(
-                "" + getString(R.string.app_name),
+                getString(R.string.app_name),
                 receivedResult.payload.body,
                 Intent(this, MainActivity::class.java)
                     .addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP or Intent.FLAG_ACTIVITY_CLEAR_TOP)
@@ -170,7 +170,7 @@ class OneSignalServiceClass : NotificationExtenderService() {
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             // A single 10000 ms vibration at the default amplitude.
-            v.vibrate(VibrationEffect.createOneShot(10000, -1));
+            v.vibrate(VibrationEffect.createOneShot(10000, VibrationEffect.DEFAULT_AMPLITUDE));
         } else {
             //deprecated in API 26
             v.vibrate(longArrayOf(0, 500, 400, 500, 400, 500, 400, 500, 400), -1);
