@@ -20,10 +20,7 @@ object Endpoints {
     const val OTP_VERIFY = "api/business-segment/reset-password"
     const val LOGOUT = "api/business-segment/out-board"
     const val GET_ALL_PRODUCTS = "api/business-segment/get-products"
-    /**
-     * Despite the name, this list comes from get-orders, not a posts endpoint.
-     */
-    const val HOME_POSTS_LIST = "api/business-segment/get-orders"
+    const val GET_ORDERS = "api/business-segment/get-orders"
 
 
     const val ACCEPT_ORDER = "api/business-segment/accept-order"

@@ -86,7 +86,7 @@ import retrofit2.http.Query
 interface NetworkService {
 
     //on-board api
-    @POST("api/business-segment/on-board")
+    @POST(Endpoints.LOGIN)
     fun doLoginCall(
         @Body request: LoginRequest,
         @Header("publicKey") publicKey: String = API_KEY,
@@ -95,14 +95,14 @@ interface NetworkService {
 
 
     //Out Board api
-    @POST("api/business-segment/out-board")
+    @POST(Endpoints.LOGOUT)
     fun doLogoutCall(
         @Header("Authorization") accessToken: String
     ): Single<RejectOrderResponse>
 
 
     @Multipart
-    @POST("image")
+    @POST(Endpoints.UPLOAD_IMAGE)
     fun doImageUpload(
         @Part image: MultipartBody.Part,
         @Header("x-user-id") userId: String,
@@ -113,7 +113,7 @@ interface NetworkService {
 
 
     //Forgot Password
-    @POST("api/business-segment/forgot-password")
+    @POST(Endpoints.UPDATE_PASSWORD)
     fun doUpdatePassword(
         @Body request: UpdatePasswordRequest,
         @Header("publicKey") publicKey: String = API_KEY,
@@ -122,7 +122,7 @@ interface NetworkService {
     ): Single<ModelUpdatePassword>
 
     //Reset Password
-    @POST("api/business-segment/reset-password")
+    @POST(Endpoints.OTP_VERIFY)
     fun doOtpVerify(
         @Body request: ForgotPasswordRequest,
         @Header("publicKey") publicKey: String = API_KEY,
@@ -130,14 +130,14 @@ interface NetworkService {
         @Header("locale") locale: String = LANG
     ): Single<ModelOtpVerify>
 
-    @POST("dummy/list")
+    @POST(Endpoints.DUMMY)
     fun doDummyCall(
         @Body request: DummyRequest,
         @Header("publicKey") apiKey: String = API_KEY
     ): Single<DummyResponse>
 
     //post-creation
-    @POST("store/post")
+    @POST(Endpoints.CREATE_POST)
     fun doPostCreationCall(
         @Body request: PostCreationRequest,
         @Header("x-user-id") userId: String,
@@ -147,7 +147,7 @@ interface NetworkService {
     ): Single<PostCreationResponse>
 
     //post-like
-    @PUT("store/post/like")
+    @PUT(Endpoints.POST_LIKE)
     fun doPostLikeCall(
         @Body request: PostLikeModifyRequest,
         @Header("x-user-id") userId: String,
@@ -157,7 +157,7 @@ interface NetworkService {
     ): Single<GeneralResponse>
 
     //post-unlike
-    @PUT("store/post/unlike")
+    @PUT(Endpoints.POST_UNLIKE)
     fun doPostUnlikeCall(
         @Body request: PostLikeModifyRequest,
         @Header("x-user-id") userId: String,
@@ -167,7 +167,7 @@ interface NetworkService {
     ): Single<GeneralResponse>
 
     //GetPostList
-    @GET("api/business-segment/get-orders")
+    @GET(Endpoints.GET_ORDERS)
     fun doHomePostListCall(
         @Query("firstPostId") firstPostId: String,
         @Query("lastPostId") lastPostId: String,
@@ -178,7 +178,7 @@ interface NetworkService {
 
 
     //Reject Order
-    @POST("api/business-segment/reject-order")
+    @POST(Endpoints.REJECT_ORDER)
     fun doRejectOrderCall(
         @Body request: RejectOrderRequest,
         @Header("Authorization") accessToken: String,
@@ -187,7 +187,7 @@ interface NetworkService {
 
 
     //Verify Code Pickup Order
-    @POST("api/business-segment/pickup-order-otp-verification")
+    @POST(Endpoints.VERIFY_CODE)
     fun doVerifyCodeCall(
         @Body request: VerifyCodeRequest,
         @Header("Authorization") accessToken: String,
@@ -196,7 +196,7 @@ interface NetworkService {
 
 
     //Get Order Details Api
-    @POST("api/business-segment/get-order-details")
+    @POST(Endpoints.GET_ORDER_DETAILS)
     fun doGetOrderDetailsCall(
         @Body request: GetOrderDetailsRequest,
         @Header("Authorization") accessToken: String,
@@ -205,7 +205,7 @@ interface NetworkService {
 
 
     //Accept Order Api
-    @POST("api/business-segment/accept-order")
+    @POST(Endpoints.ACCEPT_ORDER)
     fun doAcceptOrder(
         @Body request: AcceptOrder,
         @Header("Authorization") accessToken: String,
@@ -214,7 +214,7 @@ interface NetworkService {
 
 
     //On Going Orders Api
-    @POST("api/business-segment/get-orders")
+    @POST(Endpoints.GET_ORDERS)
     fun doOnGoingOrdersListCall(
         @Body request: OnGoingOrdersRequest,
         @Header("Authorization") accessToken: String,
@@ -223,7 +223,7 @@ interface NetworkService {
 
 
     //get drivers list
-    @POST("api/business-segment/get-drivers")
+    @POST(Endpoints.GET_ALL_DRIVERS)
     fun doGetAllDriversCall(
         @Body request: GetAllDriversRequest,
         @Header("Authorization") accessToken: String,
@@ -231,7 +231,7 @@ interface NetworkService {
     ): Single<GetAllDriversResponse>
 
     // Auto Assign api
-    @POST("api/business-segment/auto-assign-driver")
+    @POST(Endpoints.AUTO_ASSIGN_ORDER)
     fun doAutoAssignRequest(
         @Body request: RejectOrderRequest,
         @Header("Authorization") accessToken: String,
@@ -239,7 +239,7 @@ interface NetworkService {
     ): Single<RejectOrderResponse>
 
     // Manual Assign Driver api
-    @POST("api/business-segment/manual-assign-driver")
+    @POST(Endpoints.MANUAL_REQUEST)
     fun doManualRideRequest(
         @Body request: ManualRideRequest,
         @Header("Authorization") accessToken: String,
@@ -249,7 +249,7 @@ interface NetworkService {
 
 
     // Process Order api
-    @POST("api/business-segment/process-order")
+    @POST(Endpoints.PROCESS_ORDER)
     fun doProcessOrderCall(
         @Body request: RejectOrderRequest,
         @Header("Authorization") accessToken: String,
@@ -257,7 +257,7 @@ interface NetworkService {
     ): Single<RejectOrderResponse>
 
     // Deliver Order api
-    @POST("api/business-segment/deliver-order")
+    @POST(Endpoints.DELiVER_ORDER)
     fun doDeliverOrder(
         @Body request: AcceptOrder,
         @Header("Authorization") accessToken: String,
@@ -267,7 +267,7 @@ interface NetworkService {
 
 
     // Product Available api
-    @POST("api/business-segment/update-product-status")
+    @POST(Endpoints.PRODUCT_AVAILABLE_API)
     fun doProductAvailable(
         @Body request: ProductAvailableRequest,
         @Header("Authorization") accessToken: String,
@@ -276,7 +276,7 @@ interface NetworkService {
 
 
     //Get All products api
-    @POST("api/business-segment/get-products")
+    @POST(Endpoints.GET_ALL_PRODUCTS)
     fun doGetAllProducts(
         @Body request: GetAllProductsRequest,
         @Header("Authorization") accessToken: String,
@@ -285,7 +285,7 @@ interface NetworkService {
 
 
     //Check Mercado Status api
-    @POST("api/business-segment/main-screen")
+    @POST(Endpoints.GET_MERCADO_STATUS)
     fun getMercadoStatus(
         @Header("publicKey") publicKey: String = API_KEY,
         @Header("secretKey") secretKey: String = SECRET_KEY,
@@ -294,7 +294,7 @@ interface NetworkService {
 
 
     //Get all products with search text api
-    @POST("api/business-segment/get-products")
+    @POST(Endpoints.GET_ALL_PRODUCTS)
     fun doGetAllProductsSearchText(
         @Body request: GetAllProductWithTextRequest,
         @Header("Authorization") accessToken: String,
@@ -302,7 +302,7 @@ interface NetworkService {
     ): Single<GetProductsResponse>
 
     //Get all Earnings api
-    @POST("api/business-segment/get-earnings")
+    @POST(Endpoints.EARNINGS)
     fun doGetAllEarnings(
         @Header("Authorization") accessToken: String,
         @Header("locale") locale: String = LANG
@@ -310,7 +310,7 @@ interface NetworkService {
 
 
     //Get all Earnings api acc to date
-    @POST("api/business-segment/get-earnings")
+    @POST(Endpoints.EARNINGS)
     fun doGetAllEarningsAccToDate(
         @Body request: GetWalletTransactionsRequest,
         @Header("Authorization") accessToken: String,
@@ -319,7 +319,7 @@ interface NetworkService {
 
 
     //Get all Wallet Transactions api
-    @POST("api/business-segment/get-wallet-transactions")
+    @POST(Endpoints.GET_WALLET_TRANSACTIONS)
     fun doGetWalletTransactions(
         @Header("Authorization") accessToken: String,
         @Header("locale") locale: String = LANG
@@ -327,7 +327,7 @@ interface NetworkService {
 
 
     //Get all Wallet Transactions acc to date api
-    @POST("api/business-segment/get-wallet-transactions")
+    @POST(Endpoints.GET_WALLET_TRANSACTIONS)
     fun doGetWalletTransactionsAccToDate(
         @Body request: GetWalletTransactionsRequest,
         @Header("Authorization") accessToken: String,
@@ -336,7 +336,7 @@ interface NetworkService {
 
 
     //Get order statistics api
-    @POST("api/business-segment/get-order-statistics")
+    @POST(Endpoints.GET_ORDER_STATISTICS)
     fun doGetOrderStatisticsCall(
         @Header("Authorization") accessToken: String,
         @Header("locale") locale: String = LANG
@@ -344,7 +344,7 @@ interface NetworkService {
 
 
     //Save Styles Api
-    @POST("api/business-segment/save-styles")
+    @POST(Endpoints.ADD_STYLES)
     fun doSaveStylesApi(
         @Body request: SaveStylesRequest,
         @Header("Authorization") accessToken: String,
@@ -353,7 +353,7 @@ interface NetworkService {
 
 
     //Get Styles Details Api
-    @POST("api/business-segment/get-styles")
+    @POST(Endpoints.GET_STYLES_DETAILS)
     fun doGetStylesDetailsCall(
         @Header("Authorization") accessToken: String,
         @Header("locale") locale: String = LANG
@@ -362,7 +362,7 @@ interface NetworkService {
 
 
     // Save Options Api
-    @POST("api/business-segment/save-options")
+    @POST(Endpoints.SAVE_OPTIONS)
     fun doSaveOptionsApi(
         @Body request: SaveOptionsRequest,
         @Header("Authorization") accessToken: String,
@@ -370,7 +370,7 @@ interface NetworkService {
     ): Single<RejectOrderResponse>
 
     //Get Options List api
-    @POST("api/business-segment/get-options")
+    @POST(Endpoints.GET_ALL_OPTIONS)
     fun doGetAllOptions(
         @Header("Authorization") accessToken: String,
         @Header("locale") locale: String = LANG
@@ -378,7 +378,7 @@ interface NetworkService {
 
 
     //Get Options Type api
-    @POST("api/business-segment/get-options-types")
+    @POST(Endpoints.GET_OPTIONS_TYPES)
     fun doGetOptionsTypes(
         @Header("Authorization") accessToken: String,
         @Header("locale") locale: String = LANG
@@ -386,7 +386,7 @@ interface NetworkService {
 
 
     //Add Options Api without ID
-    @POST("api/business-segment/add-option")
+    @POST(Endpoints.ADD_OPTIONS)
     fun doAddOptionsCall(
         @Body request: AddOptionsRequest,
         @Header("Authorization") accessToken: String,
@@ -395,7 +395,7 @@ interface NetworkService {
 
 
     //Add Options Api with ID
-    @POST("api/business-segment/add-option")
+    @POST(Endpoints.ADD_OPTIONS)
     fun doAddOptionsWithIdCall(
         @Body request: AddOptionsRequestWithId,
         @Header("Authorization") accessToken: String,
@@ -404,7 +404,7 @@ interface NetworkService {
 
 
     //Get Mapping Options Api
-    @POST("api/business-segment/get-product-options")
+    @POST(Endpoints.GET_MAPPING_OPTIONS)
     fun doGetMappingOptions(
         @Body request: GetDetailsStepTwoRequest,
         @Header("Authorization") accessToken: String,
@@ -413,7 +413,7 @@ interface NetworkService {
 
 
     //Delete option api
-    @POST("api/business-segment/delete-option")
+    @POST(Endpoints.DELETE_OPTION)
     fun doDeleteOption(
         @Body request: DeleteOptionRequest,
         @Header("Authorization") accessToken: String,
@@ -422,7 +422,7 @@ interface NetworkService {
 
 
     //Get Product Details Step_1 api
-    @POST("api/business-segment/get-product-step1")
+    @POST(Endpoints.GET_DETAILS_STEP_ONE)
     fun doGetDetailsStepOneCall(
         @Body request: GetDetailsStepOneRequest,
         @Header("Authorization") accessToken: String,
@@ -431,7 +431,7 @@ interface NetworkService {
 
 
     //Get Product Details Step_2 api
-    @POST("api/business-segment/get-product-step2")
+    @POST(Endpoints.GET_DETAILS_STEP_TWO)
     fun doGetDetailsStepTwoCall(
         @Body request: GetDetailsStepTwoRequest,
         @Header("Authorization") accessToken: String,
@@ -440,7 +440,7 @@ interface NetworkService {
 
 
     //Get Product Details Step_3 api
-    @POST("api/business-segment/get-product-step3")
+    @POST(Endpoints.GET_DETAILS_STEP_THREE)
     fun doGetDetailsStepThreeCall(
         @Body request: GetDetailsStepTwoRequest,
         @Header("Authorization") accessToken: String,
@@ -448,7 +448,7 @@ interface NetworkService {
     ): Single<GetDetailsStep_three>
 
     //Save Product Details Step_1 api
-    @POST("api/business-segment/save-product-step1")
+    @POST(Endpoints.SAVE_STEP_ONE_DATA)
     fun doSaveStepOneData(
         @Body request: SaveDataStepOneRequest,
         @Header("Authorization") accessToken: String,
@@ -456,7 +456,7 @@ interface NetworkService {
     ): Single<SaveStepOneDataResponse>
 
     //Get SubCategories api
-    @POST("api/business-segment/get-sub-categories")
+    @POST(Endpoints.GET_SUB_CATEGORIES)
     fun doGetSubCategoriesRequest(
         @Body request: GetSubCategoriesRequest,
         @Header("Authorization") accessToken: String,
@@ -465,7 +465,7 @@ interface NetworkService {
 
 
     //Save Product Details Step_2 api
-    @POST("api/business-segment/save-product-step2")
+    @POST(Endpoints.SAVE_STEP_TWO_DATA)
     fun doSaveStepTwoData(
         @Body request: SaveDataStepTwoRequest,
         @Header("Authorization") accessToken: String,
@@ -474,7 +474,7 @@ interface NetworkService {
 
 
     //Save Product Details Step_3 api
-    @POST("api/business-segment/save-product-step3")
+    @POST(Endpoints.SAVE_STEP_THREE_DATA)
     fun doSaveStepThreeData(
         @Body request: SaveDataStepThreeRequest,
         @Header("Authorization") accessToken: String,
@@ -482,7 +482,7 @@ interface NetworkService {
     ): Single<SaveStepTwoResponse>
 
     //  Available Variant api
-    @POST("api/business-segment/update-product-status")
+    @POST(Endpoints.PRODUCT_AVAILABLE_API)
     fun doVariantAvailable(
         @Body request: ProductVariantAvailRequest,
         @Header("Authorization") accessToken: String,
@@ -493,7 +493,7 @@ interface NetworkService {
 
 
     // Get Latest Order Api
-    @POST("api/business-segment/get-orders")
+    @POST(Endpoints.GET_ORDERS)
     fun doGetLatestOrder(
         @Body request: OnGoingOrdersRequest,
         @Header("Authorization") accessToken: String
@@ -501,7 +501,7 @@ interface NetworkService {
 
 
    // Get Cash Out Transactions Api
-    @POST("api/business-segment/get-cashout-transactions")
+    @POST(Endpoints.GET_CASHOUT_TRANSACTIONS)
     fun doGetCashOutTransactions(
         @Header("Authorization") accessToken: String,
         @Header("locale") locale: String = LANG
@@ -509,7 +509,7 @@ interface NetworkService {
 
 
     // Request Cash Out Api
-    @POST("api/business-segment/request-cashout")
+    @POST(Endpoints.CASHOUT_REQUEST)
     fun doCashOutRequestCall(
         @Body request: CashOutRequest,
         @Header("Authorization") accessToken: String,
