@@ -89,15 +89,15 @@ interface NetworkService {
     @POST(Endpoints.LOGIN)
     fun doLoginCall(
         @Body request: LoginRequest,
-        @Header("publicKey") publicKey: String = API_KEY,
-        @Header("secretKey") secretKey: String = SECRET_KEY
+        @Header(Networking.HEADER_API_KEY) publicKey: String = API_KEY,
+        @Header(Networking.HEADER_SECRET_KEY) secretKey: String = SECRET_KEY
     ): Single<Json4Kotlin_Base>
 
 
     //Out Board api
     @POST(Endpoints.LOGOUT)
     fun doLogoutCall(
-        @Header("Authorization") accessToken: String
+        @Header(Networking.HEADER_ACCESS_TOKEN) accessToken: String
     ): Single<RejectOrderResponse>
 
 
@@ -105,10 +105,10 @@ interface NetworkService {
     @POST(Endpoints.UPLOAD_IMAGE)
     fun doImageUpload(
         @Part image: MultipartBody.Part,
-        @Header("x-user-id") userId: String,
-        @Header("Authorization") accessToken: String,
-        @Header("publicKey") apiKey: String = API_KEY,
-        @Header("locale") locale: String = LANG
+        @Header(Networking.HEADER_USER_ID) userId: String,
+        @Header(Networking.HEADER_ACCESS_TOKEN) accessToken: String,
+        @Header(Networking.HEADER_API_KEY) apiKey: String = API_KEY,
+        @Header(Networking.LOCALE) locale: String = LANG
     ): Single<ImageResponse>
 
 
@@ -116,54 +116,54 @@ interface NetworkService {
     @POST(Endpoints.UPDATE_PASSWORD)
     fun doUpdatePassword(
         @Body request: UpdatePasswordRequest,
-        @Header("publicKey") publicKey: String = API_KEY,
-        @Header("secretKey") secretKey: String = SECRET_KEY,
-        @Header("locale") locale: String = LANG
+        @Header(Networking.HEADER_API_KEY) publicKey: String = API_KEY,
+        @Header(Networking.HEADER_SECRET_KEY) secretKey: String = SECRET_KEY,
+        @Header(Networking.LOCALE) locale: String = LANG
     ): Single<ModelUpdatePassword>
 
     //Reset Password
     @POST(Endpoints.OTP_VERIFY)
     fun doOtpVerify(
         @Body request: ForgotPasswordRequest,
-        @Header("publicKey") publicKey: String = API_KEY,
-        @Header("secretKey") secretKey: String = SECRET_KEY,
-        @Header("locale") locale: String = LANG
+        @Header(Networking.HEADER_API_KEY) publicKey: String = API_KEY,
+        @Header(Networking.HEADER_SECRET_KEY) secretKey: String = SECRET_KEY,
+        @Header(Networking.LOCALE) locale: String = LANG
     ): Single<ModelOtpVerify>
 
     @POST(Endpoints.DUMMY)
     fun doDummyCall(
         @Body request: DummyRequest,
-        @Header("publicKey") apiKey: String = API_KEY
+        @Header(Networking.HEADER_API_KEY) apiKey: String = API_KEY
     ): Single<DummyResponse>
 
     //post-creation
     @POST(Endpoints.CREATE_POST)
     fun doPostCreationCall(
         @Body request: PostCreationRequest,
-        @Header("x-user-id") userId: String,
-        @Header("Authorization") accessToken: String,
-        @Header("publicKey") apiKey: String = API_KEY,
-        @Header("locale") locale: String = LANG
+        @Header(Networking.HEADER_USER_ID) userId: String,
+        @Header(Networking.HEADER_ACCESS_TOKEN) accessToken: String,
+        @Header(Networking.HEADER_API_KEY) apiKey: String = API_KEY,
+        @Header(Networking.LOCALE) locale: String = LANG
     ): Single<PostCreationResponse>
 
     //post-like
     @PUT(Endpoints.POST_LIKE)
     fun doPostLikeCall(
         @Body request: PostLikeModifyRequest,
-        @Header("x-user-id") userId: String,
-        @Header("Authorization") accessToken: String,
-        @Header("publicKey") apiKey: String = API_KEY,
-        @Header("locale") locale: String = LANG
+        @Header(Networking.HEADER_USER_ID) userId: String,
+        @Header(Networking.HEADER_ACCESS_TOKEN) accessToken: String,
+        @Header(Networking.HEADER_API_KEY) apiKey: String = API_KEY,
+        @Header(Networking.LOCALE) locale: String = LANG
     ): Single<GeneralResponse>
 
     //post-unlike
     @PUT(Endpoints.POST_UNLIKE)
     fun doPostUnlikeCall(
         @Body request: PostLikeModifyRequest,
-        @Header("x-user-id") userId: String,
-        @Header("Authorization") accessToken: String,
-        @Header("publicKey") apiKey: String = API_KEY,
-        @Header("locale") locale: String = LANG
+        @Header(Networking.HEADER_USER_ID) userId: String,
+        @Header(Networking.HEADER_ACCESS_TOKEN) accessToken: String,
+        @Header(Networking.HEADER_API_KEY) apiKey: String = API_KEY,
+        @Header(Networking.LOCALE) locale: String = LANG
     ): Single<GeneralResponse>
 
     //GetPostList
@@ -171,9 +171,9 @@ interface NetworkService {
     fun doHomePostListCall(
         @Query("firstPostId") firstPostId: String,
         @Query("lastPostId") lastPostId: String,
-        @Header("x-user-id") userId: String,
-        @Header("Authorization") accessToken: String,
-        @Header("publicKey") apiKey: String = API_KEY
+        @Header(Networking.HEADER_USER_ID) userId: String,
+        @Header(Networking.HEADER_ACCESS_TOKEN) accessToken: String,
+        @Header(Networking.HEADER_API_KEY) apiKey: String = API_KEY
     ): Single<PostListResponse>
 
 
@@ -181,8 +181,8 @@ interface NetworkService {
     @POST(Endpoints.REJECT_ORDER)
     fun doRejectOrderCall(
         @Body request: RejectOrderRequest,
-        @Header("Authorization") accessToken: String,
-        @Header("locale") locale: String = LANG
+        @Header(Networking.HEADER_ACCESS_TOKEN) accessToken: String,
+        @Header(Networking.LOCALE) locale: String = LANG
     ): Single<RejectOrderResponse>
 
 
@@ -190,8 +190,8 @@ interface NetworkService {
     @POST(Endpoints.VERIFY_CODE)
     fun doVerifyCodeCall(
         @Body request: VerifyCodeRequest,
-        @Header("Authorization") accessToken: String,
-        @Header("locale") locale: String = LANG
+        @Header(Networking.HEADER_ACCESS_TOKEN) accessToken: String,
+        @Header(Networking.LOCALE) locale: String = LANG
     ): Single<OrderVerifyResponse>
 
 
@@ -199,8 +199,8 @@ interface NetworkService {
     @POST(Endpoints.GET_ORDER_DETAILS)
     fun doGetOrderDetailsCall(
         @Body request: GetOrderDetailsRequest,
-        @Header("Authorization") accessToken: String,
-        @Header("locale") locale: String = LANG
+        @Header(Networking.HEADER_ACCESS_TOKEN) accessToken: String,
+        @Header(Networking.LOCALE) locale: String = LANG
     ): Single<OrderDetailsResponse>
 
 
@@ -208,8 +208,8 @@ interface NetworkService {
     @POST(Endpoints.ACCEPT_ORDER)
     fun doAcceptOrder(
         @Body request: AcceptOrder,
-        @Header("Authorization") accessToken: String,
-        @Header("locale") locale: String = LANG
+        @Header(Networking.HEADER_ACCESS_TOKEN) accessToken: String,
+        @Header(Networking.LOCALE) locale: String = LANG
     ): Single<AcceptOrderResponse>
 
 
@@ -217,8 +217,8 @@ interface NetworkService {
     @POST(Endpoints.GET_ORDERS)
     fun doOnGoingOrdersListCall(
         @Body request: OnGoingOrdersRequest,
-        @Header("Authorization") accessToken: String,
-        @Header("locale") locale: String = LANG
+        @Header(Networking.HEADER_ACCESS_TOKEN) accessToken: String,
+        @Header(Networking.LOCALE) locale: String = LANG
     ): Single<PostOnGoingOrders>
 
 
@@ -226,24 +226,24 @@ interface NetworkService {
     @POST(Endpoints.GET_ALL_DRIVERS)
     fun doGetAllDriversCall(
         @Body request: GetAllDriversRequest,
-        @Header("Authorization") accessToken: String,
-        @Header("locale") locale: String = LANG
+        @Header(Networking.HEADER_ACCESS_TOKEN) accessToken: String,
+        @Header(Networking.LOCALE) locale: String = LANG
     ): Single<GetAllDriversResponse>
 
     // Auto Assign api
     @POST(Endpoints.AUTO_ASSIGN_ORDER)
     fun doAutoAssignRequest(
         @Body request: RejectOrderRequest,
-        @Header("Authorization") accessToken: String,
-        @Header("locale") locale: String = LANG
+        @Header(Networking.HEADER_ACCESS_TOKEN) accessToken: String,
+        @Header(Networking.LOCALE) locale: String = LANG
     ): Single<RejectOrderResponse>
 
     // Manual Assign Driver api
     @POST(Endpoints.MANUAL_REQUEST)
     fun doManualRideRequest(
         @Body request: ManualRideRequest,
-        @Header("Authorization") accessToken: String,
-        @Header("locale") locale: String = LANG
+        @Header(Networking.HEADER_ACCESS_TOKEN) accessToken: String,
+        @Header(Networking.LOCALE) locale: String = LANG
     ): Single<RejectOrderResponse>
 
 
@@ -252,16 +252,16 @@ interface NetworkService {
     @POST(Endpoints.PROCESS_ORDER)
     fun doProcessOrderCall(
         @Body request: RejectOrderRequest,
-        @Header("Authorization") accessToken: String,
-        @Header("locale") locale: String = LANG
+        @Header(Networking.HEADER_ACCESS_TOKEN) accessToken: String,
+        @Header(Networking.LOCALE) locale: String = LANG
     ): Single<RejectOrderResponse>
 
     // Deliver Order api
     @POST(Endpoints.DELiVER_ORDER)
     fun doDeliverOrder(
         @Body request: AcceptOrder,
-        @Header("Authorization") accessToken: String,
-        @Header("locale") locale: String = LANG
+        @Header(Networking.HEADER_ACCESS_TOKEN) accessToken: String,
+        @Header(Networking.LOCALE) locale: String = LANG
     ): Single<AcceptOrderResponse>
 
 
@@ -270,8 +270,8 @@ interface NetworkService {
     @POST(Endpoints.PRODUCT_AVAILABLE_API)
     fun doProductAvailable(
         @Body request: ProductAvailableRequest,
-        @Header("Authorization") accessToken: String,
-        @Header("locale") locale: String = LANG
+        @Header(Networking.HEADER_ACCESS_TOKEN) accessToken: String,
+        @Header(Networking.LOCALE) locale: String = LANG
     ): Single<RejectOrderResponse>
 
 
@@ -279,17 +279,17 @@ interface NetworkService {
     @POST(Endpoints.GET_ALL_PRODUCTS)
     fun doGetAllProducts(
         @Body request: GetAllProductsRequest,
-        @Header("Authorization") accessToken: String,
-        @Header("locale") locale: String = LANG
+        @Header(Networking.HEADER_ACCESS_TOKEN) accessToken: String,
+        @Header(Networking.LOCALE) locale: String = LANG
     ): Single<GetProductsResponse>
 
 
     //Check Mercado Status api
     @POST(Endpoints.GET_MERCADO_STATUS)
     fun getMercadoStatus(
-        @Header("publicKey") publicKey: String = API_KEY,
-        @Header("secretKey") secretKey: String = SECRET_KEY,
-        @Header("Authorization") accessToken: String
+        @Header(Networking.HEADER_API_KEY) publicKey: String = API_KEY,
+        @Header(Networking.HEADER_SECRET_KEY) secretKey: String = SECRET_KEY,
+        @Header(Networking.HEADER_ACCESS_TOKEN) accessToken: String
     ): Single<MercadoStatusModel>
 
 
@@ -297,15 +297,15 @@ interface NetworkService {
     @POST(Endpoints.GET_ALL_PRODUCTS)
     fun doGetAllProductsSearchText(
         @Body request: GetAllProductWithTextRequest,
-        @Header("Authorization") accessToken: String,
-        @Header("locale") locale: String = LANG
+        @Header(Networking.HEADER_ACCESS_TOKEN) accessToken: String,
+        @Header(Networking.LOCALE) locale: String = LANG
     ): Single<GetProductsResponse>
 
     //Get all Earnings api
     @POST(Endpoints.EARNINGS)
     fun doGetAllEarnings(
-        @Header("Authorization") accessToken: String,
-        @Header("locale") locale: String = LANG
+        @Header(Networking.HEADER_ACCESS_TOKEN) accessToken: String,
+        @Header(Networking.LOCALE) locale: String = LANG
     ): Single<ModelEarnings>
 
 
@@ -313,16 +313,16 @@ interface NetworkService {
     @POST(Endpoints.EARNINGS)
     fun doGetAllEarningsAccToDate(
         @Body request: GetWalletTransactionsRequest,
-        @Header("Authorization") accessToken: String,
-        @Header("locale") locale: String = LANG
+        @Header(Networking.HEADER_ACCESS_TOKEN) accessToken: String,
+        @Header(Networking.LOCALE) locale: String = LANG
     ): Single<ModelEarnings>
 
 
     //Get all Wallet Transactions api
     @POST(Endpoints.GET_WALLET_TRANSACTIONS)
     fun doGetWalletTransactions(
-        @Header("Authorization") accessToken: String,
-        @Header("locale") locale: String = LANG
+        @Header(Networking.HEADER_ACCESS_TOKEN) accessToken: String,
+        @Header(Networking.LOCALE) locale: String = LANG
     ): Single<ModelWalletTransactions>
 
 
@@ -330,16 +330,16 @@ interface NetworkService {
     @POST(Endpoints.GET_WALLET_TRANSACTIONS)
     fun doGetWalletTransactionsAccToDate(
         @Body request: GetWalletTransactionsRequest,
-        @Header("Authorization") accessToken: String,
-        @Header("locale") locale: String = LANG
+        @Header(Networking.HEADER_ACCESS_TOKEN) accessToken: String,
+        @Header(Networking.LOCALE) locale: String = LANG
     ): Single<ModelWalletTransactions>
 
 
     //Get order statistics api
     @POST(Endpoints.GET_ORDER_STATISTICS)
     fun doGetOrderStatisticsCall(
-        @Header("Authorization") accessToken: String,
-        @Header("locale") locale: String = LANG
+        @Header(Networking.HEADER_ACCESS_TOKEN) accessToken: String,
+        @Header(Networking.LOCALE) locale: String = LANG
     ): Single<ModelOrderStatistics>
 
 
@@ -347,16 +347,16 @@ interface NetworkService {
     @POST(Endpoints.ADD_STYLES)
     fun doSaveStylesApi(
         @Body request: SaveStylesRequest,
-        @Header("Authorization") accessToken: String,
-        @Header("locale") locale: String = LANG
+        @Header(Networking.HEADER_ACCESS_TOKEN) accessToken: String,
+        @Header(Networking.LOCALE) locale: String = LANG
     ): Single<RejectOrderResponse>
 
 
     //Get Styles Details Api
     @POST(Endpoints.GET_STYLES_DETAILS)
     fun doGetStylesDetailsCall(
-        @Header("Authorization") accessToken: String,
-        @Header("locale") locale: String = LANG
+        @Header(Networking.HEADER_ACCESS_TOKEN) accessToken: String,
+        @Header(Networking.LOCALE) locale: String = LANG
     ): Single<StylesResponse>
 
 
@@ -365,23 +365,23 @@ interface NetworkService {
     @POST(Endpoints.SAVE_OPTIONS)
     fun doSaveOptionsApi(
         @Body request: SaveOptionsRequest,
-        @Header("Authorization") accessToken: String,
-        @Header("locale") locale: String = LANG
+        @Header(Networking.HEADER_ACCESS_TOKEN) accessToken: String,
+        @Header(Networking.LOCALE) locale: String = LANG
     ): Single<RejectOrderResponse>
 
     //Get Options List api
     @POST(Endpoints.GET_ALL_OPTIONS)
     fun doGetAllOptions(
-        @Header("Authorization") accessToken: String,
-        @Header("locale") locale: String = LANG
+        @Header(Networking.HEADER_ACCESS_TOKEN) accessToken: String,
+        @Header(Networking.LOCALE) locale: String = LANG
     ): Single<ModelOptionsList>
 
 
     //Get Options Type api
     @POST(Endpoints.GET_OPTIONS_TYPES)
     fun doGetOptionsTypes(
-        @Header("Authorization") accessToken: String,
-        @Header("locale") locale: String = LANG
+        @Header(Networking.HEADER_ACCESS_TOKEN) accessToken: String,
+        @Header(Networking.LOCALE) locale: String = LANG
     ): Single<ModelOptionTypes>
 
 
@@ -389,8 +389,8 @@ interface NetworkService {
     @POST(Endpoints.ADD_OPTIONS)
     fun doAddOptionsCall(
         @Body request: AddOptionsRequest,
-        @Header("Authorization") accessToken: String,
-        @Header("locale") locale: String = LANG
+        @Header(Networking.HEADER_ACCESS_TOKEN) accessToken: String,
+        @Header(Networking.LOCALE) locale: String = LANG
     ): Single<ModelAddOptions>
 
 
@@ -398,8 +398,8 @@ interface NetworkService {
     @POST(Endpoints.ADD_OPTIONS)
     fun doAddOptionsWithIdCall(
         @Body request: AddOptionsRequestWithId,
-        @Header("Authorization") accessToken: String,
-        @Header("locale") locale: String = LANG
+        @Header(Networking.HEADER_ACCESS_TOKEN) accessToken: String,
+        @Header(Networking.LOCALE) locale: String = LANG
     ): Single<ModelAddOptions>
 
 
@@ -407,8 +407,8 @@ interface NetworkService {
     @POST(Endpoints.GET_MAPPING_OPTIONS)
     fun doGetMappingOptions(
         @Body request: GetDetailsStepTwoRequest,
-        @Header("Authorization") accessToken: String,
-        @Header("locale") locale: String = LANG
+        @Header(Networking.HEADER_ACCESS_TOKEN) accessToken: String,
+        @Header(Networking.LOCALE) locale: String = LANG
     ): Single<ModelViewMappingOptions>
 
 
@@ -416,8 +416,8 @@ interface NetworkService {
     @POST(Endpoints.DELETE_OPTION)
     fun doDeleteOption(
         @Body request: DeleteOptionRequest,
-        @Header("Authorization") accessToken: String,
-        @Header("locale") locale: String = LANG
+        @Header(Networking.HEADER_ACCESS_TOKEN) accessToken: String,
+        @Header(Networking.LOCALE) locale: String = LANG
     ): Single<ModelDeleteOption>
 
 
@@ -425,8 +425,8 @@ interface NetworkService {
     @POST(Endpoints.GET_DETAILS_STEP_ONE)
     fun doGetDetailsStepOneCall(
         @Body request: GetDetailsStepOneRequest,
-        @Header("Authorization") accessToken: String,
-        @Header("locale") locale: String = LANG
+        @Header(Networking.HEADER_ACCESS_TOKEN) accessToken: String,
+        @Header(Networking.LOCALE) locale: String = LANG
     ): Single<GetDetailsStep_one>
 
 
@@ -434,8 +434,8 @@ interface NetworkService {
     @POST(Endpoints.GET_DETAILS_STEP_TWO)
     fun doGetDetailsStepTwoCall(
         @Body request: GetDetailsStepTwoRequest,
-        @Header("Authorization") accessToken: String,
-        @Header("locale") locale: String = LANG
+        @Header(Networking.HEADER_ACCESS_TOKEN) accessToken: String,
+        @Header(Networking.LOCALE) locale: String = LANG
     ): Single<GetDetailsStep_two>
 
 
@@ -443,24 +443,24 @@ interface NetworkService {
     @POST(Endpoints.GET_DETAILS_STEP_THREE)
     fun doGetDetailsStepThreeCall(
         @Body request: GetDetailsStepTwoRequest,
-        @Header("Authorization") accessToken: String,
-        @Header("locale") locale: String = LANG
+        @Header(Networking.HEADER_ACCESS_TOKEN) accessToken: String,
+        @Header(Networking.LOCALE) locale: String = LANG
     ): Single<GetDetailsStep_three>
 
     //Save Product Details Step_1 api
     @POST(Endpoints.SAVE_STEP_ONE_DATA)
     fun doSaveStepOneData(
         @Body request: SaveDataStepOneRequest,
-        @Header("Authorization") accessToken: String,
-        @Header("locale") locale: String = LANG
+        @Header(Networking.HEADER_ACCESS_TOKEN) accessToken: String,
+        @Header(Networking.LOCALE) locale: String = LANG
     ): Single<SaveStepOneDataResponse>
 
     //Get SubCategories api
     @POST(Endpoints.GET_SUB_CATEGORIES)
     fun doGetSubCategoriesRequest(
         @Body request: GetSubCategoriesRequest,
-        @Header("Authorization") accessToken: String,
-        @Header("locale") locale: String = LANG
+        @Header(Networking.HEADER_ACCESS_TOKEN) accessToken: String,
+        @Header(Networking.LOCALE) locale: String = LANG
     ): Single<GetSubCategoryResponse>
 
 
@@ -468,8 +468,8 @@ interface NetworkService {
     @POST(Endpoints.SAVE_STEP_TWO_DATA)
     fun doSaveStepTwoData(
         @Body request: SaveDataStepTwoRequest,
-        @Header("Authorization") accessToken: String,
-        @Header("locale") locale: String = LANG
+        @Header(Networking.HEADER_ACCESS_TOKEN) accessToken: String,
+        @Header(Networking.LOCALE) locale: String = LANG
     ): Single<SaveStepTwoResponse>
 
 
@@ -477,16 +477,16 @@ interface NetworkService {
     @POST(Endpoints.SAVE_STEP_THREE_DATA)
     fun doSaveStepThreeData(
         @Body request: SaveDataStepThreeRequest,
-        @Header("Authorization") accessToken: String,
-        @Header("locale") locale: String = LANG
+        @Header(Networking.HEADER_ACCESS_TOKEN) accessToken: String,
+        @Header(Networking.LOCALE) locale: String = LANG
     ): Single<SaveStepTwoResponse>
 
     //  Available Variant api
     @POST(Endpoints.PRODUCT_AVAILABLE_API)
     fun doVariantAvailable(
         @Body request: ProductVariantAvailRequest,
-        @Header("Authorization") accessToken: String,
-        @Header("locale") locale: String = LANG
+        @Header(Networking.HEADER_ACCESS_TOKEN) accessToken: String,
+        @Header(Networking.LOCALE) locale: String = LANG
     ): Single<RejectOrderResponse>
 
 
@@ -496,15 +496,15 @@ interface NetworkService {
     @POST(Endpoints.GET_ORDERS)
     fun doGetLatestOrder(
         @Body request: OnGoingOrdersRequest,
-        @Header("Authorization") accessToken: String
+        @Header(Networking.HEADER_ACCESS_TOKEN) accessToken: String
     ): Single<PostOnGoingOrders>
 
 
    // Get Cash Out Transactions Api
     @POST(Endpoints.GET_CASHOUT_TRANSACTIONS)
     fun doGetCashOutTransactions(
-        @Header("Authorization") accessToken: String,
-        @Header("locale") locale: String = LANG
+        @Header(Networking.HEADER_ACCESS_TOKEN) accessToken: String,
+        @Header(Networking.LOCALE) locale: String = LANG
     ): Single<ModelCashOutTransactions>
 
 
@@ -512,7 +512,7 @@ interface NetworkService {
     @POST(Endpoints.CASHOUT_REQUEST)
     fun doCashOutRequestCall(
         @Body request: CashOutRequest,
-        @Header("Authorization") accessToken: String,
-        @Header("locale") locale: String = LANG
+        @Header(Networking.HEADER_ACCESS_TOKEN) accessToken: String,
+        @Header(Networking.LOCALE) locale: String = LANG
     ): Single<ModelCashOutRequest>
 }
