@@ -339,10 +339,9 @@ class PostRepository @Inject constructor(private val networkService: NetworkServ
             }
     }
 
-    fun variantAvailable(status: String, productId: String,user: Data): Single<RejectOrderResponse> {
-        // The fixed "VARIANT" tag marks this change as applying to a single variant. The id
-        // argument is still named productId.
-        return networkService.doVariantAvailable(ProductVariantAvailRequest("VARIANT" , productId , status, lang) ,  user.access_token)
+    fun variantAvailable(status: String, productVariantId: String,user: Data): Single<RejectOrderResponse> {
+        // The fixed "VARIANT" tag marks this change as applying to a single variant.
+        return networkService.doVariantAvailable(ProductVariantAvailRequest("VARIANT" , productVariantId , status, lang) ,  user.access_token)
             .map {
                 it
             }
@@ -399,12 +398,8 @@ class PostRepository @Inject constructor(private val networkService: NetworkServ
             }
     }
 
-    /**
-     * The parameter is named orderId, but its value is used as the key for the sub-category
-     * lookup.
-     */
-    fun getSubCategories(orderId: String, user: Data): Single<GetSubCategoryResponse> {
-        return networkService.doGetSubCategoriesRequest(GetSubCategoriesRequest(orderId, lang),  user.access_token)
+    fun getSubCategories(categoryId: String, user: Data): Single<GetSubCategoryResponse> {
+        return networkService.doGetSubCategoriesRequest(GetSubCategoriesRequest(categoryId, lang),  user.access_token)
             .map {
                 it
             }
@@ -437,8 +432,8 @@ class PostRepository @Inject constructor(private val networkService: NetworkServ
     /**
      * Returns the same response type as step two.
      */
-    fun saveStepThreeData(saveDataStepTwoRequest: SaveDataStepThreeRequest, user: Data): Single<SaveStepTwoResponse> {
-        return networkService.doSaveStepThreeData(saveDataStepTwoRequest,  user.access_token)
+    fun saveStepThreeData(saveDataStepThreeRequest: SaveDataStepThreeRequest, user: Data): Single<SaveStepTwoResponse> {
+        return networkService.doSaveStepThreeData(saveDataStepThreeRequest,  user.access_token)
             .map {
                 it
             }

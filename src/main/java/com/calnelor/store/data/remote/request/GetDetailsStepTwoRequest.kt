@@ -4,12 +4,12 @@ import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 
 /**
- * The property named type is sent as product_id, so it must hold a product id.
+ * Body sent to fetch a product's variants, inventory or option mapping, in the given locale.
  */
 data class GetDetailsStepTwoRequest(
     @Expose
     @SerializedName("product_id")
-    var type : String,
+    var productId : String,
     @Expose
     @SerializedName("locale")
     var locale : String
