@@ -165,7 +165,7 @@ class AccountTest {
         next(splash, LoginActivity::class.java)
     }
 
-    /** Needs get-orders (issue 5): the home tab's lists call it as soon as Main shows. */
+    /** Needs get-orders: the home tab's lists call it as soon as Main shows. */
     @Test
     fun anUnauthorisedAnswerSignsTheUserOutToLogin() {
         backend.state().revokeToken(AppRun.signIn().access_token)

@@ -82,7 +82,7 @@ object OrderLists {
     }
 }
 
-/** The Home tab (jobs 4, 5, 18): new and ongoing orders, their filters, paging, reject, and order pushes. */
+/** The Home tab: new and ongoing orders, their filters, paging, reject, and order pushes. */
 @RunWith(RobolectricTestRunner::class)
 class HomeOrdersTest {
     private val backend = AppRun.backend()

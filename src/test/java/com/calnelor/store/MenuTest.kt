@@ -49,7 +49,7 @@ internal fun rows(list: RecyclerView): List<View> {
     return (0 until list.childCount).map { list.getChildAt(it) }
 }
 
-/** The Menu tab (jobs 7 and 11): the two lists, availability, the row menu, the add button, search. */
+/** The Menu tab: the two lists, availability, the row menu, the add button, search. */
 @RunWith(RobolectricTestRunner::class)
 class MenuTest {
     private val backend = AppRun.backend()

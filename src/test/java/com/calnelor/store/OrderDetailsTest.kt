@@ -63,7 +63,7 @@ object OrderScreen {
     fun state(backend: storebackend.StoreBackend, id: Int) = OrderLists.order(backend, id)["state"].asString
 }
 
-/** Order details (job 6): the order, accept, process, deliver, reject, the pickup code, assigning a driver, the calls. */
+/** Order details: the order, accept, process, deliver, reject, the pickup code, assigning a driver, the calls. */
 @RunWith(RobolectricTestRunner::class)
 class OrderDetailsTest {
     private val backend = AppRun.backend()

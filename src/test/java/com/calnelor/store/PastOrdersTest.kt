@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** The Past tab (jobs 12, 13): completed, cancelled and rejected orders, and the order statistics. */
+/** The Past tab: completed, cancelled and rejected orders, and the order statistics. */
 @RunWith(RobolectricTestRunner::class)
 class PastOrdersTest {
     private val backend = AppRun.backend()

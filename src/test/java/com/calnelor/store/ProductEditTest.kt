@@ -35,7 +35,7 @@ import java.io.ByteArrayInputStream
 import java.io.File
 import java.time.Duration
 
-/** Editing a product (jobs 8, 9 and 10): item details, variants with option mapping, inventory. */
+/** Editing a product: item details, variants with option mapping, inventory. */
 @RunWith(RobolectricTestRunner::class)
 class ProductEditTest {
     private val backend = AppRun.backend()

@@ -36,7 +36,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
-/** The profile tab's screens (jobs 14 to 17), each opened with the intent its caller sends, against the stand-in. */
+/** The profile tab's screens, each opened with the intent its caller sends, against the stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class ProfileTabTest {
     private val backend = AppRun.backend()

@@ -17,7 +17,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** The start (job 1): Splash sends a signed-out user to Login with the player id, a signed-in one to Main. */
+/** The start: Splash sends a signed-out user to Login with the player id, a signed-in one to Main. */
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
     private val backend = AppRun.backend()
