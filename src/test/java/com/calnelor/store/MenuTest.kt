@@ -10,7 +10,6 @@ import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.calnelor.store.ui.activity.addInventory.AddInventoryActivity
@@ -66,7 +65,7 @@ class MenuTest {
     }
 
     private inline fun <reified F : Fragment> list(main: MainActivity): RecyclerView {
-        val menu = AppRun.waitFor { (main as FragmentActivity).supportFragmentManager.fragments.firstOrNull { it is MenuOrdersFragment } }!!
+        val menu = AppRun.waitFor { main.supportFragmentManager.fragments.firstOrNull { it is MenuOrdersFragment } }!!
         return AppRun.waitFor { menu.childFragmentManager.fragments.firstOrNull { it is F }?.view }!!.findViewById(R.id.rvPosts)
     }
 

@@ -1,7 +1,6 @@
 package com.calnelor.store
 
 import android.os.Looper
-import androidx.fragment.app.FragmentActivity
 import com.calnelor.store.ui.fragments.orders.OnGoingOrdersFragment
 import com.calnelor.store.ui.login.LoginActivity
 import com.calnelor.store.ui.main.MainActivity
@@ -40,7 +39,7 @@ class StartTest {
 
         val main = AppRun.start(SplashActivity::class.java) as MainActivity
         assertEquals(R.id.itemHome, main.findViewById<BottomNavigationView>(R.id.bottomNavigation).selectedItemId)
-        assertTrue((main as FragmentActivity).supportFragmentManager.fragments.any { it is OnGoingOrdersFragment && it.isVisible })
+        assertTrue(main.supportFragmentManager.fragments.any { it is OnGoingOrdersFragment && it.isVisible })
     }
 
     @Test
