@@ -37,12 +37,11 @@ class ResturanentApplication : Application() {
     }
 
     private fun injectDependencies() {
-       val component = DaggerApplicationComponent
+       applicationComponent = DaggerApplicationComponent
            .builder()
             .applicationModule(ApplicationModule(this))
             .build();
 
-          applicationComponent = component;
           applicationComponent.inject(this)
     }
 
