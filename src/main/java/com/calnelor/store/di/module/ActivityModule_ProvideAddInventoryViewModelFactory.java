@@ -68,9 +68,8 @@ public final class ActivityModule_ProvideAddInventoryViewModelFactory implements
                                                                           SchedulerProvider schedulerProvider, CompositeDisposable compositeDisposable,
                                                                           NetworkHelper networkHelper, UserRepository userRepository,
                                                                           PostRepository postRepository) {
-        AddInventoryViewModel account = instance.provideAddInventoryViewModel(schedulerProvider, compositeDisposable, networkHelper, userRepository, postRepository);
         // The module method is not @Nullable, so a null result fails here at once instead of later
         // in the activity.
-        return Preconditions.checkNotNull(account, "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(instance.provideAddInventoryViewModel(schedulerProvider, compositeDisposable, networkHelper, userRepository, postRepository), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -70,8 +70,7 @@ public final class ActivityModule_ProvideAddItemViewModelFactory implements Fact
     public static AddItemViewModel proxyProvideAddItemViewModel(ActivityModule instance,
                                                                 SchedulerProvider schedulerProvider, CompositeDisposable compositeDisposable,
                                                                 NetworkHelper networkHelper, UserRepository userRepository, File directory) {
-        AddItemViewModel account = instance.provideAddItemViewModel(schedulerProvider, compositeDisposable, networkHelper, userRepository, directory);
         // A null from the module method raises here, because the binding is declared non-nullable.
-        return Preconditions.checkNotNull(account, "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(instance.provideAddItemViewModel(schedulerProvider, compositeDisposable, networkHelper, userRepository, directory), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -67,9 +67,8 @@ public final class ActivityModule_ProvideAddMappingViewModelFactory implements F
                                                                       SchedulerProvider schedulerProvider, CompositeDisposable compositeDisposable,
                                                                       NetworkHelper networkHelper, UserRepository userRepository,
                                                                       PostRepository postRepository) {
-        AddMappingViewModel account = instance.provideAddMappingViewModel(schedulerProvider, compositeDisposable, networkHelper, userRepository, postRepository);
         // Null is not allowed for this binding, so the check turns a null from the module into an
         // immediate failure.
-        return Preconditions.checkNotNull(account, "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(instance.provideAddMappingViewModel(schedulerProvider, compositeDisposable, networkHelper, userRepository, postRepository), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -73,9 +73,8 @@ public final class ActivityModule_ProvideAddNewItemViewModelFactory implements F
                                                                       SchedulerProvider schedulerProvider, CompositeDisposable compositeDisposable,
                                                                       NetworkHelper networkHelper, UserRepository userRepository,
                                                                       PostRepository postRepository, File directory) {
-        AddNewItemViewModel account = instance.provideAddNewItemViewModel(schedulerProvider, compositeDisposable, networkHelper, userRepository, postRepository, directory);
         // Because the module method is non-@Nullable, a null result throws here instead of
         // reaching the caller.
-        return Preconditions.checkNotNull(account, "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(instance.provideAddNewItemViewModel(schedulerProvider, compositeDisposable, networkHelper, userRepository, postRepository, directory), "Cannot return null from a non-@Nullable @Provides method");
     }
 }
