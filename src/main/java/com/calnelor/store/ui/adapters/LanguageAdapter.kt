@@ -39,10 +39,9 @@ class LanguageAdapter(var context: Context?, var language: ArrayList<*>?) : Base
             holder = rowView.tag as MyHolder
         }
 
-        val lang_text = holder.lang_text
         // Recycled rows keep their old text, so it is set on every call, not just when the row is
         // first inflated.
-        lang_text.setText(language!!.get(position).toString())
+        holder.lang_text.setText(language!!.get(position).toString())
 
         return rowView!!
     }

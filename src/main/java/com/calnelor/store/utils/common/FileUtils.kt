@@ -34,8 +34,7 @@ object FileUtils {
             val savedFile = File(directory.path + File.separator + imageName)
             val fileOutputStream = FileOutputStream(file)
             try {
-                var outputStream = fileOutputStream
-                outputStream.use { output ->
+                fileOutputStream.use { output ->
                     var buffer = ByteArray(4 * 1024) // buffer size
                     // Copies in 4 KB chunks until read returns -1 at end of stream.
                     while (true) {
@@ -64,9 +63,7 @@ object FileUtils {
             val options: BitmapFactory.Options = BitmapFactory.Options()
             options.inJustDecodeBounds = true
             FileInputStream(file).use { BitmapFactory.decodeStream(it, null, options) }
-            var imageWidth = options.outWidth
-            var imageHeight = options.outHeight
-            return Pair(imageWidth, imageHeight)
+            return Pair(options.outWidth, options.outHeight)
 
         } catch (e: FileNotFoundException) {
             e.printStackTrace()
