@@ -155,7 +155,7 @@ class ActivityModule(private val activity: BaseActivity<*>) {
                 // The processor is created inside the factory lambda, so it is made only when the
                 // provider has no cached OrderDetailsViewModel; a rotated activity gets the old
                 // view model and its old processor back, not a fresh one.
-                val connectivityStatusProcessor = PublishProcessor.create<Pair<String, String>>()
+                val paginator = PublishProcessor.create<Pair<String, String>>()
 
                 // The activity itself is handed to this view model, which the ViewModelStore keeps
                 // across configuration changes, so the view model can hold an activity that has
@@ -167,7 +167,7 @@ class ActivityModule(private val activity: BaseActivity<*>) {
                     userRepository,
                     postRepository,
                     activity,
-                    connectivityStatusProcessor
+                    paginator
                 )
             }
         ).get(OrderDetailsViewModel::class.java)
@@ -188,7 +188,7 @@ class ActivityModule(private val activity: BaseActivity<*>) {
                 // Like the other processors, this one is built only when ShowStylesViewModel is
                 // first created for this activity and is reused with the cached instance
                 // afterwards.
-                val connectivityStatusProcessor = PublishProcessor.create<Pair<String, String>>()
+                val paginator = PublishProcessor.create<Pair<String, String>>()
 
                 ShowStylesViewModel(
                     schedulerProvider,
@@ -197,7 +197,7 @@ class ActivityModule(private val activity: BaseActivity<*>) {
                     userRepository,
                     postRepository,
                     activity,
-                    connectivityStatusProcessor
+                    paginator
                 )
             }
         ).get(ShowStylesViewModel::class.java)
@@ -218,7 +218,7 @@ class ActivityModule(private val activity: BaseActivity<*>) {
                 // Unlike its siblings, this processor carries Int values rather than Pair<String,
                 // String>; the SearchProductViewModel constructor fixes the type, so the two
                 // cannot be swapped.
-                val connectivityStatusProcessor = PublishProcessor.create<Int>()
+                val paginator = PublishProcessor.create<Int>()
 
                 SearchProductViewModel(
                     schedulerProvider,
@@ -227,7 +227,7 @@ class ActivityModule(private val activity: BaseActivity<*>) {
                     userRepository,
                     postRepository,
                     activity,
-                    connectivityStatusProcessor
+                    paginator
                 )
             }
         ).get(SearchProductViewModel::class.java)
@@ -245,7 +245,7 @@ class ActivityModule(private val activity: BaseActivity<*>) {
             activity,
             ViewModelProviderFactory(AddVariantViewModel::class) {
 
-                val connectivityStatusProcessor = PublishProcessor.create<Pair<String, String>>()
+                val paginator = PublishProcessor.create<Pair<String, String>>()
 
                 AddVariantViewModel(
                     schedulerProvider,
@@ -254,7 +254,7 @@ class ActivityModule(private val activity: BaseActivity<*>) {
                     userRepository,
                     postRepository,
                     activity,
-                    connectivityStatusProcessor
+                    paginator
                 )
             }
         ).get(AddVariantViewModel::class.java)
@@ -272,7 +272,7 @@ class ActivityModule(private val activity: BaseActivity<*>) {
             activity,
             ViewModelProviderFactory(AddInventoryViewModel::class) {
 
-                val connectivityStatusProcessor = PublishProcessor.create<Pair<String, String>>()
+                val paginator = PublishProcessor.create<Pair<String, String>>()
 
                 AddInventoryViewModel(
                     schedulerProvider,
@@ -281,7 +281,7 @@ class ActivityModule(private val activity: BaseActivity<*>) {
                     userRepository,
                     postRepository,
                     activity,
-                    connectivityStatusProcessor
+                    paginator
                 )
             }
         ).get(AddInventoryViewModel::class.java)
@@ -299,7 +299,7 @@ class ActivityModule(private val activity: BaseActivity<*>) {
             activity,
             ViewModelProviderFactory(AddMappingViewModel::class) {
 
-                val connectivityStatusProcessor = PublishProcessor.create<Pair<String, String>>()
+                val paginator = PublishProcessor.create<Pair<String, String>>()
 
                 AddMappingViewModel(
                     schedulerProvider,
@@ -308,7 +308,7 @@ class ActivityModule(private val activity: BaseActivity<*>) {
                     userRepository,
                     postRepository,
                     activity,
-                    connectivityStatusProcessor
+                    paginator
                 )
             }
         ).get(AddMappingViewModel::class.java)
@@ -353,7 +353,7 @@ class ActivityModule(private val activity: BaseActivity<*>) {
             activity,
             ViewModelProviderFactory(AllDriversViewModel::class) {
 
-                val connectivityStatusProcessor = PublishProcessor.create<Pair<String, String>>()
+                val paginator = PublishProcessor.create<Pair<String, String>>()
 
                 AllDriversViewModel(
                     schedulerProvider,
@@ -362,7 +362,7 @@ class ActivityModule(private val activity: BaseActivity<*>) {
                     userRepository,
                     postRepository,
                     activity,
-                    connectivityStatusProcessor
+                    paginator
                 )
             }
         ).get(AllDriversViewModel::class.java)
