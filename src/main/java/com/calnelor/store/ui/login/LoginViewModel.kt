@@ -50,7 +50,7 @@ class LoginViewModel(
      * on the main thread.
      */
     fun onEmailChange(email: String) = emailField.postValue(email)
-    fun onPasswordChange(email: String) = passwordField.postValue(email)
+    fun onPasswordChange(password: String) = passwordField.postValue(password)
 
 
     /**
