@@ -58,7 +58,7 @@ class ForgotPasswordActivity :  BaseActivity<ForgotPasswordViewModel>() {
             startActivity(
                 Intent(applicationContext, OtpVerificationActivity::class.java)
                     .putExtra("OTP", "" + it.data.otp)
-                    .putExtra("EMAIL", et_email.text.toString()+ ""))
+                    .putExtra("EMAIL", et_email.text.toString()))
         })
         viewModel.getOtpResponseError.observe(this, Observer {
             Toast.makeText(

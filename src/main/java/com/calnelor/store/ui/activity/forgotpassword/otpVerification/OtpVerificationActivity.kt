@@ -71,15 +71,15 @@ class OtpVerificationActivity : BaseActivity<OtpVerificatonViewModel>() {
 
         viewModel.getUpdatePasswordResponse.observe(
             this
-        ) { password: ModelUpdatePassword? ->
-            Toast.makeText(this,password?.message,Toast.LENGTH_SHORT).show()
+        ) { response: ModelUpdatePassword? ->
+            Toast.makeText(this,response?.message,Toast.LENGTH_SHORT).show()
             ForgotPasswordActivity.forgotActivityNew.finish()
             finish()
         }
         viewModel.getUpdatePasswordError.observe(
             this
-        ) { password: ModelUpdatePassword? ->
-            Toast.makeText(this,password?.message,Toast.LENGTH_SHORT).show()
+        ) { response: ModelUpdatePassword? ->
+            Toast.makeText(this,response?.message,Toast.LENGTH_SHORT).show()
         }
 
     }
