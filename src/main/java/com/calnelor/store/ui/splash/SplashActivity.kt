@@ -33,8 +33,7 @@ class SplashActivity: BaseActivity<SplashViewModel>() {
                 appUtils.addToSharedPrefrences("language", "en")
                 setLang("en")
             } else {
-                val getStoredLang = appUtils.getValueFromSharedPrefrences("language")
-                setLang(getStoredLang)
+                setLang(appUtils.getValueFromSharedPrefrences("language"))
             }
         } else {
             // The language is saved but setLang is not called, so the resource configuration is
