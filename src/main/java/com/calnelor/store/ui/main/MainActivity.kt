@@ -291,19 +291,19 @@ class MainActivity : BaseActivity<MainViewModel>() {
         if(activeFragment is ProfileFragment) return
         var fragmentTransaction = supportFragmentManager.beginTransaction()
         // Same tag lookup as in showHome; the tag must match the one passed to add().
-        var menuFragment = supportFragmentManager.findFragmentByTag(
+        var profileFragment = supportFragmentManager.findFragmentByTag(
             "ProfileFragment") as ProfileFragment?
 
-        if(menuFragment == null){
-            menuFragment = ProfileFragment.newInstance()
-            fragmentTransaction.add(R.id.containerFragment, menuFragment, "ProfileFragment")
+        if(profileFragment == null){
+            profileFragment = ProfileFragment.newInstance()
+            fragmentTransaction.add(R.id.containerFragment, profileFragment, "ProfileFragment")
         }else{
-            fragmentTransaction.show(menuFragment)
+            fragmentTransaction.show(profileFragment)
         }
 
         if(activeFragment != null) fragmentTransaction.hide(activeFragment!!)
         fragmentTransaction.commit()
-        activeFragment = menuFragment
+        activeFragment = profileFragment
     }
 
     private fun getMercadoTokenStatus(){
