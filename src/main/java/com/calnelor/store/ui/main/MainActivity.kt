@@ -307,21 +307,21 @@ class MainActivity : BaseActivity<MainViewModel>() {
     }
 
     private fun getMercadoTokenStatus(){
-        val uitls = AppUitls(this)
+        val appUtils = AppUitls(this)
         AndroidNetworking.post("https://api.southgate.example/ms-southgate/public/api/business-segment/main-screen").addHeaders(
-            "Authorization", uitls.getValueFromSharedPrefrences("token").toString()
+            "Authorization", appUtils.getValueFromSharedPrefrences("token")
         ).setPriority(
             Priority.MEDIUM
         )
             .setPriority(Priority.LOW)
             .build()
             .getAsObject(MercadoStatusModel::class.java,object : ParsedRequestListener<MercadoStatusModel> {
-                override fun onResponse(user: MercadoStatusModel) {
-                    print(user.toString())
+                override fun onResponse(response: MercadoStatusModel) {
+                    print(response.toString())
                     // The token dialog is shown only when the result is "1" and the response says
                     // a token is required. Other results are ignored without a message.
-                    if(user.result == "1"){
-                        if(user.data.mercado_token_required) {
+                    if(response.result == "1"){
+                        if(response.data.mercado_token_required) {
                             showMercadoDialog()
                         }
                     }
@@ -357,10 +357,10 @@ class MainActivity : BaseActivity<MainViewModel>() {
         dialog.setCanceledOnTouchOutside(false)
     }
     private fun getMercadoToken(){
-        val uitls=AppUitls(this)
+        val appUtils=AppUitls(this)
         AndroidNetworking.post("https://api.southgate.example/ms-southgate/public/api/business-segment/mercado/auth-code")
             .addHeaders(
-        "Authorization", uitls.getValueFromSharedPrefrences("token").toString()
+        "Authorization", appUtils.getValueFromSharedPrefrences("token")
             ).addBodyParameter(
                 "calling_from", "BUSINESS_SEGMENT")
             .setPriority(
@@ -368,23 +368,23 @@ class MainActivity : BaseActivity<MainViewModel>() {
             )
             .build()
             .getAsObject(MercadoTokenModel::class.java,object : ParsedRequestListener<MercadoTokenModel> {
-                override fun onResponse(user: MercadoTokenModel) {
+                override fun onResponse(response: MercadoTokenModel) {
                     // The progress dialog is dismissed on both success and error, so it never
                     // stays shown after the request ends.
                     progress.dismiss()
-                    print(user.toString())
+                    print(response.toString())
                     // The response is kept so onActivityResult can compare the returned URL with
                     // its redirect_url.
-                    model = user
+                    model = response
                     // Only a result of "1" with status NEED_TO_OPEN_WEBVIEW opens the web view.
                     // Any other response only dismisses the progress dialog.
-                    if(user.result == "1"){
-                        if(user.data.status == "NEED_TO_OPEN_WEBVIEW"){
+                    if(response.result == "1"){
+                        if(response.data.status == "NEED_TO_OPEN_WEBVIEW"){
                             startActivityForResult(
                                 Intent(
                                     this@MainActivity,
                                     WebViewActivity::class.java
-                                ).putExtra("url", user.data.url).putExtra("red_url", user.data.redirect_url),
+                                ).putExtra("url", response.data.url).putExtra("red_url", response.data.redirect_url),
                                 121
                             )
                         }
