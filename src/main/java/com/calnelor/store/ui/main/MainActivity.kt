@@ -334,23 +334,22 @@ class MainActivity : BaseActivity<MainViewModel>() {
             })
     }
     private fun showMercadoDialog() {
-        val dialogBuilder = AlertDialog.Builder(this)
+        dialog = AlertDialog.Builder(this)
             .setMessage("R.string.mercado_token")
             .setPositiveButton("R.string.get_token", null)
             .create()
-        dialog = dialogBuilder
         // The positive button gets its listener only once the dialog is shown, because the builder
         // was given a null listener. Clicking it then starts the token request without dismissing
         // the dialog. The dialog is only closed from onActivityResult when the redirect matches.
-        dialogBuilder.setOnShowListener {
-            val button = (dialogBuilder as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE)
+        dialog.setOnShowListener {
+            val button = dialog.getButton(AlertDialog.BUTTON_POSITIVE)
             button.setOnClickListener {
                 progress.show()
                 getMercadoToken()
             }
         }
 
-        dialogBuilder.show()
+        dialog.show()
         // Cancelling is disabled, so back or an outside tap cannot close the dialog. Only a
         // matching redirect result closes it.
         dialog.setCancelable(false)
