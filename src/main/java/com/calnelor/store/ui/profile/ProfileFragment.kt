@@ -147,7 +147,7 @@ class ProfileFragment : BaseFragment<ProfileViewModel>() {
      * as "pt" or "ar".
      */
     private fun setLang(language: String) {
-        val command: Configuration =
+        val config: Configuration =
             resources.configuration
         val locale = Locale(language)
         // Setting the JVM-wide default as well means Locale-dependent formatting follows the new
@@ -157,19 +157,19 @@ class ProfileFragment : BaseFragment<ProfileViewModel>() {
         // setLocale exists only from API 17. Older devices need the locale field assigned
         // directly.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
-            command.setLocale(locale)
+            config.setLocale(locale)
         } else {
-            command.locale = locale
+            config.locale = locale
         }
 
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             // The context this returns is not kept, so only updateConfiguration below affects the
             // current resources.
-            context!!.createConfigurationContext(command)
+            context!!.createConfigurationContext(config)
         }
         resources.updateConfiguration(
-            command,
+            config,
             getResources().getDisplayMetrics()
         )
 
