@@ -190,7 +190,7 @@ class ProfileFragment : BaseFragment<ProfileViewModel>() {
         dialogs.setContentView(R.layout.layout_choose_language)
         // The ListView id comes from layout_choose_language, which must be set as the content view
         // before this lookup.
-        val lang_list = dialogs.findViewById<View>(R.id.lang_list) as ListView
+        val lang_list = dialogs.findViewById<ListView>(R.id.lang_list)
         lang_list.adapter = LanguageAdapter(
             ctx, language
         )
@@ -211,7 +211,7 @@ class ProfileFragment : BaseFragment<ProfileViewModel>() {
                 // The static AppUitls.lang is assigned before setLang reads it back, so both the
                 // shared value and the resources hold the same code.
                 AppUitls.lang = langCode[i]
-                setLang(AppUitls.lang!!)
+                setLang(AppUitls.lang)
                 dialogs.dismiss()
                 // The screen is rebuilt through a fresh MainActivity so existing views reload
                 // their strings in the new locale.
