@@ -64,8 +64,7 @@ class ProfileActivity : BaseActivity<ProfileViewModel>() {
             // This assignment replaces the vertical manager set just above, so the timings scroll
             // horizontally.
             findViewById<RecyclerView>(R.id.rvStoreTimings).layoutManager = LinearLayoutManager(findViewById<RecyclerView>(R.id.rvStoreTimings).context, LinearLayoutManager.HORIZONTAL, false)
-            val adapterForCartItems = AdapterForItems(arrTime)
-            findViewById<RecyclerView>(R.id.rvStoreTimings).adapter = adapterForCartItems
+            findViewById<RecyclerView>(R.id.rvStoreTimings).adapter = AdapterForItems(arrTime)
         }
         findViewById<Button>(R.id.btnShowStyles).setOnClickListener {
             startActivity(Intent(this, ShowStylesActivity::class.java))
@@ -137,7 +136,7 @@ class ProfileActivity : BaseActivity<ProfileViewModel>() {
      * The adapter shows the list it was given and holds one row per Arr_time entry. The list is
      * set once here and is not changed afterwards.
      */
-    class AdapterForItems(var billList: List<Arr_time>) : RecyclerView.Adapter<AdapterForItems.ViewHolder>(){
+    class AdapterForItems(var timings: List<Arr_time>) : RecyclerView.Adapter<AdapterForItems.ViewHolder>(){
 
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
@@ -146,21 +145,20 @@ class ProfileActivity : BaseActivity<ProfileViewModel>() {
         }
 
         override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-            val user = billList[position]
-            holder.bindItems(user)
+            holder.bindItems(timings[position])
         }
 
         override fun getItemCount(): Int {
-            return billList.size
+            return timings.size
         }
 
         class ViewHolder (itemView: View): RecyclerView.ViewHolder(itemView){
-            fun bindItems(user: Arr_time){
-                itemView.findViewById<TextView>(R.id.tvDay).text = user.day
+            fun bindItems(timing: Arr_time){
+                itemView.findViewById<TextView>(R.id.tvDay).text = timing.day
                 // Open and close times are shown exactly as stored, with no parsing or
                 // reformatting.
-                itemView.findViewById<TextView>(R.id.tvOpenTime).text = "Open time:- ${user.open_time}"
-                itemView.findViewById<TextView>(R.id.tvCloseTime).text = "Close time:- ${user.close_time}"
+                itemView.findViewById<TextView>(R.id.tvOpenTime).text = "Open time:- ${timing.open_time}"
+                itemView.findViewById<TextView>(R.id.tvCloseTime).text = "Close time:- ${timing.close_time}"
             }
         }
     }
