@@ -93,8 +93,8 @@ class OthersSectionListing : BaseActivity<OtherSectionViewModel>() {
 
     class CustomAdapter(
         var viewModel: OtherSectionViewModel,
-        var it1: Activity,
-        var it: ModelOptionsList,
+        var activity: Activity,
+        var optionsList: ModelOptionsList,
         val layoutManager: LinearLayoutManager
     ) : RecyclerView.Adapter<CustomAdapter.ViewHolder>() {
 
@@ -108,14 +108,14 @@ class OthersSectionListing : BaseActivity<OtherSectionViewModel>() {
         override fun onBindViewHolder(holder: ViewHolder, position: Int) {
             holder.bindItems(
                 viewModel,
-                it1,
-                it.data?.response_data?.get(position)!!,
+                activity,
+                optionsList.data?.response_data?.get(position)!!,
                 layoutManager
             )
         }
 
         override fun getItemCount(): Int {
-            return it.data?.response_data?.size!!
+            return optionsList.data?.response_data?.size!!
         }
 
         class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
@@ -123,8 +123,8 @@ class OthersSectionListing : BaseActivity<OtherSectionViewModel>() {
             fun bindItems(
                 viewModel: OtherSectionViewModel,
                 activity: Activity,
-                modelOptionsList: ModelOptionsList.DataBean.ResponseDataBean,
-                layoutManager11: LinearLayoutManager
+                option: ModelOptionsList.DataBean.ResponseDataBean,
+                layoutManager: LinearLayoutManager
             ) {
                 val optionName: TextView = itemView.findViewById(R.id.tv_option_name)
                 val type: TextView = itemView.findViewById(R.id.tv_type)
@@ -135,12 +135,12 @@ class OthersSectionListing : BaseActivity<OtherSectionViewModel>() {
                 val llStatus: LinearLayout = itemView.findViewById(R.id.llStatus)
                 val ivActive: ImageView = itemView.findViewById(R.id.iv_active)
 
-                optionName.text = modelOptionsList.option_name
-                type.text = modelOptionsList.option_type
+                optionName.text = option.option_name
+                type.text = option.option_type
 
                 // Only status 1 is shown as Active. Every other value, 2 included, is shown as
                 // Inactive in red.
-                if (modelOptionsList.status == 1) {
+                if (option.status == 1) {
                     status.text = "Active"
                     ivActive.setImageDrawable(itemView.resources.getDrawable(R.drawable.ic_invisible))
                     llStatus.setBackgroundColor(itemView.resources.getColor(R.color.dark_green))
@@ -156,8 +156,8 @@ class OthersSectionListing : BaseActivity<OtherSectionViewModel>() {
                         Intent(
                             activity,
                             AddOptionsActivity::class.java
-                        ).putExtra("NAME", modelOptionsList.option_name)
-                            .putExtra("ID", modelOptionsList.id.toString() + "")
+                        ).putExtra("NAME", option.option_name)
+                            .putExtra("ID", option.id.toString() + "")
                     )
                 }
 
@@ -165,18 +165,18 @@ class OthersSectionListing : BaseActivity<OtherSectionViewModel>() {
                 active.setOnClickListener {
                     // The name and option_type_id are sent back unchanged, so the request changes
                     // only the status.
-                    if (modelOptionsList.status == 1) {
+                    if (option.status == 1) {
                         viewModel.onAddOptionsWithId(
-                            modelOptionsList.id.toString(),
-                            modelOptionsList.option_name,
-                            modelOptionsList.option_type_id,
+                            option.id.toString(),
+                            option.option_name,
+                            option.option_type_id,
                             2
                         )
                     } else {
                         viewModel.onAddOptionsWithId(
-                            modelOptionsList.id.toString(),
-                            modelOptionsList.option_name,
-                            modelOptionsList.option_type_id,
+                            option.id.toString(),
+                            option.option_name,
+                            option.option_type_id,
                             1
                         )
                     }
@@ -184,7 +184,7 @@ class OthersSectionListing : BaseActivity<OtherSectionViewModel>() {
                 }
                 delete.setOnClickListener {
                     viewModel.deleteOptions(
-                        modelOptionsList.id.toString()
+                        option.id.toString()
                     )
                 }
             }
