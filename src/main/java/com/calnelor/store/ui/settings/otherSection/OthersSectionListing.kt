@@ -81,7 +81,7 @@ class OthersSectionListing : BaseActivity<OtherSectionViewModel>() {
                         viewModel,
                         this@OthersSectionListing,
                         this,
-                        rvOptions.layoutManager as LinearLayoutManager
+                        linearLayoutManager
                     )
                 }
             }
@@ -157,7 +157,7 @@ class OthersSectionListing : BaseActivity<OtherSectionViewModel>() {
                             activity,
                             AddOptionsActivity::class.java
                         ).putExtra("NAME", option.option_name)
-                            .putExtra("ID", option.id.toString() + "")
+                            .putExtra("ID", option.id.toString())
                     )
                 }
 
