@@ -147,7 +147,7 @@ class ProfileFragment : BaseFragment<ProfileViewModel>() {
      * as "pt" or "ar".
      */
     private fun setLang(language: String) {
-        val command: Configuration =
+        val config: Configuration =
             resources.configuration
         val locale = Locale(language)
         // Setting the JVM-wide default as well means Locale-dependent formatting follows the new
@@ -157,19 +157,19 @@ class ProfileFragment : BaseFragment<ProfileViewModel>() {
         // setLocale exists only from API 17. Older devices need the locale field assigned
         // directly.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
-            command.setLocale(locale)
+            config.setLocale(locale)
         } else {
-            command.locale = locale
+            config.locale = locale
         }
 
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             // The context this returns is not kept, so only updateConfiguration below affects the
             // current resources.
-            context!!.createConfigurationContext(command)
+            context!!.createConfigurationContext(config)
         }
         resources.updateConfiguration(
-            command,
+            config,
             getResources().getDisplayMetrics()
         )
 
@@ -190,7 +190,7 @@ class ProfileFragment : BaseFragment<ProfileViewModel>() {
         dialogs.setContentView(R.layout.layout_choose_language)
         // The ListView id comes from layout_choose_language, which must be set as the content view
         // before this lookup.
-        val lang_list = dialogs.findViewById<View>(R.id.lang_list) as ListView
+        val lang_list = dialogs.findViewById<ListView>(R.id.lang_list)
         lang_list.adapter = LanguageAdapter(
             ctx, language
         )
@@ -211,7 +211,7 @@ class ProfileFragment : BaseFragment<ProfileViewModel>() {
                 // The static AppUitls.lang is assigned before setLang reads it back, so both the
                 // shared value and the resources hold the same code.
                 AppUitls.lang = langCode[i]
-                setLang(AppUitls.lang!!)
+                setLang(AppUitls.lang)
                 dialogs.dismiss()
                 // The screen is rebuilt through a fresh MainActivity so existing views reload
                 // their strings in the new locale.
