@@ -81,18 +81,13 @@ class MenuOrdersFragment : BaseFragment<MenuOrdersViewModel>() {
         // Tab order follows insertion: position 0 is all items, position 1 is out of stock.
         val viewPagerAdapter = ViewPagerAdapter(childFragmentManager)
 
-        val fragment1 = AllItemsMenuFragment()
-        var str = resources.getString(R.string.all_items)
-        viewPagerAdapter.addFragment(fragment1, str)
-        val fragment3 = OutOfStockMenuFragment()
-        str = resources.getString(R.string.out_of_stock)
-        viewPagerAdapter.addFragment(fragment3, str)
+        viewPagerAdapter.addFragment(AllItemsMenuFragment(), resources.getString(R.string.all_items))
+        viewPagerAdapter.addFragment(OutOfStockMenuFragment(), resources.getString(R.string.out_of_stock))
 
         pager.setAdapter(viewPagerAdapter)
         // Must run after setAdapter, since the tabs are built from the adapter's page titles.
         tabs.setupWithViewPager(pager)
 
-        tabs.isSmoothScrollingEnabled
         // The click goes through the view model rather than starting the activity here, so the
         // launch happens in the observer.
         btnFloating.setOnClickListener {
