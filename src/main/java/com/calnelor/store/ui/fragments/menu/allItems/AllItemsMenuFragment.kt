@@ -54,7 +54,7 @@ class AllItemsMenuFragment : BaseFragment<AllItemsMenuViewModel>() {
         // loadMorePosts asks for page 2.
         viewModel.posts.observe(this@AllItemsMenuFragment, Observer {
             pageNumber = pageNumber + 1
-            it.data?.let { it1 -> postsAdapter.appendData(it1) }
+            it.data?.let { posts -> postsAdapter.appendData(posts) }
         })
 
         mainSharedViewModel.newPost.observe(this@AllItemsMenuFragment, Observer {
@@ -65,8 +65,8 @@ class AllItemsMenuFragment : BaseFragment<AllItemsMenuViewModel>() {
         viewModel.refreshPosts.observe(this@AllItemsMenuFragment, Observer {
             // The refreshed page is page 1, so the next scroll asks for page 2.
             pageNumber = pageNumber + 1
-            it.data?.let { it1 ->
-                postsAdapter.updateList(it1)
+            it.data?.let { posts ->
+                postsAdapter.updateList(posts)
                 rvPosts.scrollToPosition(0)
             }
         })

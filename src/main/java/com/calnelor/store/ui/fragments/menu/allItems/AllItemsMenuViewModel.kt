@@ -50,10 +50,10 @@ class AllItemsMenuViewModel(schedulerProvider: SchedulerProvider,
             .doOnNext {
                 loading.postValue(true)
             }
-            .concatMapMaybe { pageIds ->
+            .concatMapMaybe { page ->
                 postRepository.fetchAllProducts(
                     "ALL",
-                    pageIds,user)
+                    page,user)
                     .subscribeOn(Schedulers.io())
                     .doOnError {
                         // The error is handled here only: the failed page can be asked for again,
