@@ -70,7 +70,7 @@ class AllItemsMenuPostItemViewHolder(parent: ViewGroup):BaseItemViewHolder<GetPr
 
         })
 
-        viewModel.amount.observe(this, Observer {
+        viewModel.currency.observe(this, Observer {
             valueCurrency = it
         })
 
@@ -86,21 +86,19 @@ class AllItemsMenuPostItemViewHolder(parent: ViewGroup):BaseItemViewHolder<GetPr
 
 
         // The horizontal layout manager replaces the vertical one set just above, so only the
-        // horizontal one takes effect. valueCurrency is read when the list is delivered, so an
-        // amount emitted after this point is not shown in the sub-items.
+        // horizontal one takes effect. valueCurrency is read when the list is delivered, so a
+        // currency emitted after this point is not shown in the sub-items.
         viewModel.responseSubList?.observe(this, Observer { it ->
             itemView.rlSubPosts
                 .layoutManager = LinearLayoutManager(itemView.rlSubPosts.context)
             itemView.rlSubPosts
                 .layoutManager = LinearLayoutManager(itemView.rlSubPosts.context, RecyclerView.HORIZONTAL,false )
-            val createRequest =
-                AdapterForItems(
+            itemView.rlSubPosts
+                .adapter = AdapterForItems(
                     viewModel,
                     it,
                     valueCurrency
                 )
-            itemView.rlSubPosts
-                .adapter = createRequest
 
         })
     }
@@ -125,57 +123,57 @@ class AllItemsMenuPostItemViewHolder(parent: ViewGroup):BaseItemViewHolder<GetPr
     // construction and shared by every row.
     class AdapterForItems(
 
-        var viewModel2:PostItemViewModel,
-        var billList:MutableList<GetProductsResponse.DataBean.ItemsBean.SubItemsBean>,
+        var viewModel:PostItemViewModel,
+        var variants:MutableList<GetProductsResponse.DataBean.ItemsBean.SubItemsBean>,
         currency: String) : RecyclerView.Adapter<AdapterForItems.ViewHolder>() {
         var currency = currency;
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): AdapterForItems.ViewHolder
                 = ViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.item_sub_mauin_menu, parent, false))
 
         override fun onBindViewHolder(holder: AdapterForItems.ViewHolder, position: Int) {
-            holder.bindItems(viewModel2, billList[position],currency)
+            holder.bindItems(viewModel, variants[position],currency)
         }
 
         override fun getItemCount(): Int {
-            return billList.size
+            return variants.size
         }
 
         class ViewHolder(itemView: View):RecyclerView.ViewHolder(itemView){
-            fun bindItems(viewModel2: PostItemViewModel, user: GetProductsResponse.DataBean.ItemsBean.SubItemsBean, currency: String) {
-                val tvHeading = itemView.findViewById<View>(R.id.tvSubName) as TextView
-                val tvName = itemView.findViewById<View>(R.id.tvPrice) as TextView
-                val btnSwitch = itemView.findViewById<View>(R.id.btnSwitch) as SwitchCompat
+            fun bindItems(viewModel: PostItemViewModel, variant: GetProductsResponse.DataBean.ItemsBean.SubItemsBean, currency: String) {
+                val tvSubName = itemView.findViewById<TextView>(R.id.tvSubName)
+                val tvPrice = itemView.findViewById<TextView>(R.id.tvPrice)
+                val btnSwitch = itemView.findViewById<SwitchCompat>(R.id.btnSwitch)
 
                 // Any language other than "en" falls back to the Portuguese label.
-                val s: String = if (AppUitls.lang.equals("en")){
+                val left: String = if (AppUitls.lang.equals("en")){
                     "Left"
                 }else{
                     "Esquerdo"
                 }
 
 
-                tvHeading.text =
-                    user.name
+                tvSubName.text =
+                    variant.name
                 // For example, currency "R$", price 10 and stock 5 in English give "R$ 10 . 5
                 // Left".
-                tvName.text =
-                    currency + " "+user.product_price + " . " + user.stock_quantity + " " + s
+                tvPrice.text =
+                    currency + " "+variant.product_price + " . " + variant.stock_quantity + " " + left
                 // The checked state is set before the listener is attached. A recycled holder still
                 // has the previous variant's listener, so it comes off first and this assignment
                 // fires none.
                 btnSwitch.setOnCheckedChangeListener(null)
-                btnSwitch.isChecked = user.isProduct_availability
+                btnSwitch.isChecked = variant.isProduct_availability
                 // Checking sends "1" and unchecking sends "2" for the variant, the same codes used
                 // for the product switch in the popup.
                 btnSwitch.setOnCheckedChangeListener{ compoundButton: CompoundButton, b:Boolean ->
                     if (b){
-                        viewModel2.onAvailableVariant(
-                                "" + user.product_variant_id,
+                        viewModel.onAvailableVariant(
+                                "" + variant.product_variant_id,
                                 1.toString()
                         )
                     }else{
-                        viewModel2.onAvailableVariant(
-                                "" + user.product_variant_id,
+                        viewModel.onAvailableVariant(
+                                "" + variant.product_variant_id,
                                 2.toString()
                         )
                     }
@@ -184,11 +182,11 @@ class AllItemsMenuPostItemViewHolder(parent: ViewGroup):BaseItemViewHolder<GetPr
             }
         }
     }
-    // Despite its name, the second parameter is a Context and is not used; activities are started
-    // from itemView.context instead.
+    // The second parameter, a Context, is not used; activities are started from itemView.context
+    // instead.
     fun onCustomItemsClicked(
         viewModel1: PostItemViewModel,
-        productId1: Context,
+        context: Context,
         productId: String,
         view: View,
         value: String,

@@ -58,7 +58,7 @@ class PostItemViewModel @Inject constructor(
     val productImage = Transformations.map(data) {
         it.getProduct_cover_image()
     }
-    val amount = Transformations.map(data) {
+    val currency = Transformations.map(data) {
         it.getCurrency()
     }
     val status = Transformations.map(data) {

@@ -58,9 +58,9 @@ class OutOfStockPostItemViewHolder(parent: ViewGroup) : BaseItemViewHolder<GetPr
             }
         }
 
-        viewModel.amount.observe(this, Observer {
+        viewModel.currency.observe(this, Observer {
             // Stored rather than displayed; it is only read when the variant list is built, so the
-            // sublist must arrive after the amount for the price prefix to appear.
+            // sublist must arrive after the currency for the price prefix to appear.
             valueCurrency = it
         })
 
@@ -78,8 +78,7 @@ class OutOfStockPostItemViewHolder(parent: ViewGroup) : BaseItemViewHolder<GetPr
             // effect.
             itemView.rlSubPosts.layoutManager =
                 LinearLayoutManager(itemView.rlSubPosts.context, RecyclerView.HORIZONTAL, false)
-            val adapterForItems = AdapterForItems(viewModel, it, valueCurrency)
-            itemView.rlSubPosts.adapter = adapterForItems
+            itemView.rlSubPosts.adapter = AdapterForItems(viewModel, it, valueCurrency)
         }
     }
 
@@ -101,8 +100,8 @@ class OutOfStockPostItemViewHolder(parent: ViewGroup) : BaseItemViewHolder<GetPr
     // Nested adapter for an item's variants; each row shows price, remaining stock and an
     // availability switch.
     class AdapterForItems(
-        var viewModel2: PostItemViewModel,
-        var billList: List<GetProductsResponse.DataBean.ItemsBean.SubItemsBean>,
+        var viewModel: PostItemViewModel,
+        var variants: List<GetProductsResponse.DataBean.ItemsBean.SubItemsBean>,
         var currency: String
     ) : RecyclerView.Adapter<AdapterForItems.ViewHolder>() {
 
@@ -114,15 +113,15 @@ class OutOfStockPostItemViewHolder(parent: ViewGroup) : BaseItemViewHolder<GetPr
         }
 
         override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-            holder.bindItems(viewModel2, billList[position], currency)
+            holder.bindItems(viewModel, variants[position], currency)
         }
 
         override fun getItemCount(): Int {
-            return billList.size
+            return variants.size
         }
 
         class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-            fun bindItems(viewModel2: PostItemViewModel, user: GetProductsResponse.DataBean.ItemsBean.SubItemsBean, currency: String) {
+            fun bindItems(viewModel: PostItemViewModel, variant: GetProductsResponse.DataBean.ItemsBean.SubItemsBean, currency: String) {
                 val tvSubName = itemView.findViewById(R.id.tvSubName) as TextView
                 val tvPrice = itemView.findViewById(R.id.tvPrice) as TextView
                 val toggle = itemView.findViewById(R.id.btnSwitch) as SwitchCompat
@@ -133,19 +132,19 @@ class OutOfStockPostItemViewHolder(parent: ViewGroup) : BaseItemViewHolder<GetPr
                 } else {
                     left = "Esquerdo"
                 }
-                tvSubName.text = user.name
+                tvSubName.text = variant.name
                 // Example: currency "R$", price 10, stock 3 gives "R$ 10 . 3 Left".
-                tvPrice.text = currency + " " + user.product_price + " . " + user.stock_quantity + " " + left
+                tvPrice.text = currency + " " + variant.product_price + " . " + variant.stock_quantity + " " + left
                 // Checked state is set before the listener is attached, and a recycled row's old
                 // listener comes off first, so restoring it does not fire onAvailableVariant.
                 toggle.setOnCheckedChangeListener(null)
-                toggle.isChecked = user.isProduct_availability
+                toggle.isChecked = variant.isProduct_availability
                 toggle.setOnCheckedChangeListener { _, b ->
                     if (b) {
                         // Same code scheme as the product switch: "1" available, "2" unavailable.
-                        viewModel2.onAvailableVariant("" + user.product_variant_id, 1.toString())
+                        viewModel.onAvailableVariant("" + variant.product_variant_id, 1.toString())
                     } else {
-                        viewModel2.onAvailableVariant("" + user.product_variant_id, 2.toString())
+                        viewModel.onAvailableVariant("" + variant.product_variant_id, 2.toString())
                     }
                 }
             }

@@ -56,7 +56,7 @@ class PostItemViewModel @Inject constructor(
     val productImage: LiveData<String> = Transformations.map(data) {
         it.product_cover_image
     }
-    val amount: LiveData<String> = Transformations.map(data) {
+    val currency: LiveData<String> = Transformations.map(data) {
         it.currency
     }
     val status: LiveData<Boolean> = Transformations.map(data) {
