@@ -120,7 +120,7 @@ class AddNewItemActivity : BaseActivity<AddNewItemViewModel>(),
                     images.put(Base64.encodeToString(it.readBytes(), Base64.NO_WRAP))
                 }
             }
-            viewModel.onSaveDataTwo(
+            viewModel.onSaveDataOne(
                 productId, et_sku_id.text.toString(), et_product_name.text.toString(),
                 et_description.text.toString(), et_ingredients.text.toString(),
                 et_prep_time.text.toString(), et_sequence.text.toString(),
@@ -427,7 +427,7 @@ class AddNewItemActivity : BaseActivity<AddNewItemViewModel>(),
 
         p0?.getItemAtPosition(position).toString()
         // A chosen category loads its sub-categories.
-        if (p0 == spinner) categories.getOrNull(position - 1)?.let { viewModel.onSaveDta(it.key) }
+        if (p0 == spinner) categories.getOrNull(position - 1)?.let { viewModel.loadSubCategories(it.key) }
     }
 
 }

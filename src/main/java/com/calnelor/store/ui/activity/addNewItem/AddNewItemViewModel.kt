@@ -54,21 +54,21 @@ class AddNewItemViewModel(
         user = userRepository.getCurrentUser()!!
         // "0" is the id used when no "PRODUCT_ID" extra is present, for example when adding a new
         // item.
-        var uid: String = "0"
-        var pImg: String = ""
+        var productId: String = "0"
+        var productImg: String = ""
         if (activity.intent.getStringExtra("PRODUCT_ID") != null) {
-            uid = (activity.intent.getStringExtra("PRODUCT_ID"))!!
+            productId = (activity.intent.getStringExtra("PRODUCT_ID"))!!
             // Once "PRODUCT_ID" is present, "PRODUCT_IMAGE" must also be present, or the `!!`
             // throws.
-            pImg = (activity.intent.getStringExtra("PRODUCT_IMAGE"))!!
+            productImg = (activity.intent.getStringExtra("PRODUCT_IMAGE"))!!
         }
 
-        getProductId.postValue(uid)
-        getProductImg.postValue(pImg)
+        getProductId.postValue(productId)
+        getProductImg.postValue(productImg)
 
         loading.postValue(true)
         compositeDisposable.add(
-            postRepository.fetchDetailsStep_One(uid, user)
+            postRepository.fetchDetailsStep_One(productId, user)
                 .subscribeOn(Schedulers.io())
                 .subscribe(
                     {
@@ -100,10 +100,9 @@ class AddNewItemViewModel(
     }
 
     /**
-     * Despite the name, this loads the sub-categories of catId; the result lands in
-     * getSubCategoriesResponse.
+     * Loads the sub-categories of catId; the result lands in getSubCategoriesResponse.
      */
-    fun onSaveDta(catId: Int) {
+    fun loadSubCategories(catId: Int) {
         if (checkInternetConnectionWithMessage()) {
             loading.postValue(true)
             compositeDisposable.addAll(
@@ -170,7 +169,7 @@ class AddNewItemViewModel(
     /**
      * imageListBase64 is not part of the request built below.
      */
-    fun onSaveDataTwo(productId: String, skuId: String, productName: String, description: String, ingredients: String, prepTime: String, sequence: String,
+    fun onSaveDataOne(productId: String, skuId: String, productName: String, description: String, ingredients: String, prepTime: String, sequence: String,
                       categoryId: Int, subCategoryId: Int, typeId: Int, manageId: Int, statusId: Int, encodedImageCover: String, imageListBase64: JSONArray
     ) {
 
