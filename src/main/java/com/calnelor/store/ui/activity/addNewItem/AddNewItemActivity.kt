@@ -18,7 +18,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.AdapterView
 import android.widget.ArrayAdapter
-import android.widget.LinearLayout
 import android.widget.Spinner
 import android.widget.TextView
 import android.widget.Toast
@@ -134,32 +133,32 @@ class AddNewItemActivity : BaseActivity<AddNewItemViewModel>(),
         spinner2.onItemSelectedListener = this
         // Index 0 is the prompt; the other labels run from "Item 2" to "Item 6" because each uses
         // i + 1.
-        val p = ArrayList<String>()
+        val categoryLabels = ArrayList<String>()
         for (i in 0..5) {
             if (i == 0) {
-                p.add("Choose Category")
+                categoryLabels.add("Choose Category")
             } else {
-                p.add("Item ${i + 1}")
+                categoryLabels.add("Item ${i + 1}")
             }
         }
 
-        val adapter = ArrayAdapter<String>(this, android.R.layout.simple_spinner_item, p)
-        adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-        spinner!!.adapter = adapter;
+        val categoryAdapter = ArrayAdapter<String>(this, android.R.layout.simple_spinner_item, categoryLabels)
+        categoryAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+        spinner!!.adapter = categoryAdapter;
 
-        val p1 = ArrayList<String>()
+        val subCategoryLabels = ArrayList<String>()
 
         for (i in 0..5) {
             if (i == 0) {
-                p1.add("Choose sub-category")
+                subCategoryLabels.add("Choose sub-category")
             } else {
-                p1.add("Item ${i + 1}")
+                subCategoryLabels.add("Item ${i + 1}")
             }
         }
 
-        val adapter1 = ArrayAdapter<String>(this, android.R.layout.simple_spinner_item, p1)
-        adapter1.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-        spinner2!!.adapter = adapter1;
+        val subCategoryAdapter = ArrayAdapter<String>(this, android.R.layout.simple_spinner_item, subCategoryLabels)
+        subCategoryAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+        spinner2!!.adapter = subCategoryAdapter;
 
     }
 
@@ -247,10 +246,8 @@ class AddNewItemActivity : BaseActivity<AddNewItemViewModel>(),
 
         v.txtsampleinsertion.text = ""
 
-        val layoutBase = llLayoutInserted as LinearLayout
-
         // Inserting at index 0 puts the newest variant at the top of the list.
-        layoutBase.addView(
+        llLayoutInserted.addView(
             v,
             0,
             ViewGroup.LayoutParams(
@@ -265,10 +262,9 @@ class AddNewItemActivity : BaseActivity<AddNewItemViewModel>(),
     fun removeView() {
         if (textViewList.size > 0) {
 
-            val ll = llLayoutInserted as LinearLayout
             // This removes the TextView found inside the row, not the inflated row that was added
             // to the layout.
-            ll.removeView(textViewList[textViewList.size - 1])
+            llLayoutInserted.removeView(textViewList[textViewList.size - 1])
             textViewList.removeAt(textViewList.size - 1)
         }
     }
@@ -419,15 +415,14 @@ class AddNewItemActivity : BaseActivity<AddNewItemViewModel>(),
     }
 
 
-    override fun onNothingSelected(p0: AdapterView<*>?) {
+    override fun onNothingSelected(parent: AdapterView<*>?) {
         TODO("Not yet implemented")
     }
 
-    override fun onItemSelected(p0: AdapterView<*>?, p1: View?, position: Int, p3: Long) {
+    override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
 
-        p0?.getItemAtPosition(position).toString()
         // A chosen category loads its sub-categories.
-        if (p0 == spinner) categories.getOrNull(position - 1)?.let { viewModel.loadSubCategories(it.key) }
+        if (parent == spinner) categories.getOrNull(position - 1)?.let { viewModel.loadSubCategories(it.key) }
     }
 
 }

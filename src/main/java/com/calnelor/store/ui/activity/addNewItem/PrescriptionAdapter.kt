@@ -31,12 +31,12 @@ class PrescriptionAdapter(
         fun noImages()
     }
 
-    override fun onCreateViewHolder(p0: ViewGroup, p1: Int): EnqiuryViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): EnqiuryViewHolder {
         // The cast throws ClassCastException unless context is an AddNewItemActivity, and a null
         // context fails here too.
         noImages = context as AddNewItemActivity
         val view =
-            LayoutInflater.from(p0.context).inflate(R.layout.prescription_image_list, p0, false)
+            LayoutInflater.from(parent.context).inflate(R.layout.prescription_image_list, parent, false)
         return EnqiuryViewHolder(view)
     }
 
