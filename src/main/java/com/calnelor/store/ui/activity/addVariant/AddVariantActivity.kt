@@ -220,8 +220,7 @@ viewModel.getResponseStepTwo
 
             // The adapter holds this response, so a reload needs a new adapter rather than a data
             // change on the old one.
-            val customAdapter = CustomAdapter(this, it, rvPosts.layoutManager as LinearLayoutManager)
-            rvPosts.adapter = customAdapter
+            rvPosts.adapter = CustomAdapter(this, it, linearLayoutManager)
 
 
             // Statuses from the server follow the placeholder, so server item j is shown at
@@ -292,7 +291,7 @@ viewModel.getResponseStepTwo
      * Lists the product's variants. Each row can open the activity's bottom sheet pre-filled for
      * editing.
      */
-    class CustomAdapter(var it1: AddVariantActivity, var it: GetDetailsStep_two, val layoutManager: LinearLayoutManager) : RecyclerView.Adapter<CustomAdapter.ViewHolder>(){
+    class CustomAdapter(var activity: AddVariantActivity, var details: GetDetailsStep_two, val layoutManager: LinearLayoutManager) : RecyclerView.Adapter<CustomAdapter.ViewHolder>(){
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
             val v = LayoutInflater.from(parent.context).inflate(R.layout.item_variant, parent, false)
@@ -302,11 +301,11 @@ viewModel.getResponseStepTwo
         override fun onBindViewHolder(holder: ViewHolder, position: Int) {
 
 
-            holder.bindItems(it1,it.data.product_variants[position], it.data.arr_weight_unit, it.data.product_status, layoutManager)
+            holder.bindItems(activity,details.data.product_variants[position], details.data.arr_weight_unit, details.data.product_status, layoutManager)
         }
 
         override fun getItemCount(): Int {
-            return it.data.product_variants.size
+            return details.data.product_variants.size
         }
         class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
@@ -314,7 +313,7 @@ viewModel.getResponseStepTwo
              * Fills one variant row, resolving the weight unit and status ids to labels through
              * the key/value lists from the same response.
              */
-            fun bindItems(detailsstepTwo1: AddVariantActivity, detailsstepTwo: GetDetailsStep_two.DataBeanX.ProductVariantsBean, arrWeight: List<GetDetailsStep_two.DataBeanX.ArrWeightUnitBean>, arrStatus: List<GetDetailsStep_two.DataBeanX.ProductStatusBean>, layoutManager11: LinearLayoutManager) {
+            fun bindItems(activity: AddVariantActivity, variant: GetDetailsStep_two.DataBeanX.ProductVariantsBean, arrWeight: List<GetDetailsStep_two.DataBeanX.ArrWeightUnitBean>, arrStatus: List<GetDetailsStep_two.DataBeanX.ProductStatusBean>, layoutManager: LinearLayoutManager) {
                 val tvSku = itemView.findViewById(R.id.tvSku) as TextView
                 val tvProductName = itemView.findViewById(R.id.tvProductName) as TextView
                 val tvPrice = itemView.findViewById(R.id.tvPrice) as TextView
@@ -324,21 +323,21 @@ viewModel.getResponseStepTwo
                 val llStatus = itemView.findViewById(R.id.llStatus) as LinearLayout
                 val cardEdit = itemView.findViewById(R.id.card_edit) as CardView
 
-                tvSku.text = detailsstepTwo.sku_id
-                tvProductName.text = detailsstepTwo.product_title
-                tvPrice.text = detailsstepTwo.product_price
+                tvSku.text = variant.sku_id
+                tvProductName.text = variant.product_title
+                tvPrice.text = variant.product_price
                 if (arrWeight.isNotEmpty()) {
                     for (i in arrWeight.indices) {
                         // The weight row is shown only when a matching unit is found and the
                         // weight is present. If no unit matches, the row keeps its recycled state.
-                        if (detailsstepTwo.weight_unit_id == arrWeight[i].key) {
+                        if (variant.weight_unit_id == arrWeight[i].key) {
                             val strWeightUnit = arrWeight[i].value
-                            if (detailsstepTwo.weight==null){
+                            if (variant.weight==null){
                                 llWeight.visibility= View.GONE
                             }else{
                                 llWeight.visibility= View.VISIBLE
                                 tvWeight.text =
-                                    detailsstepTwo.weight+" "+strWeightUnit
+                                    variant.weight+" "+strWeightUnit
                             }
 
 
@@ -347,7 +346,7 @@ viewModel.getResponseStepTwo
                 }
                 if (arrStatus.isNotEmpty()) {
                     for (i in arrStatus.indices) {
-                        if (detailsstepTwo.status == arrStatus[i].key) {
+                        if (variant.status == arrStatus[i].key) {
                             val strStatus = arrStatus[i].value
                             tvStatus.text = strStatus
                         }
@@ -355,7 +354,7 @@ viewModel.getResponseStepTwo
                 }
 
                 // Status 1 is shown on green and any other value on red, whatever its label.
-                if (detailsstepTwo.status == 1) {
+                if (variant.status == 1) {
                     llStatus.setBackgroundColor(itemView.resources.getColor(R.color.dark_green))
                 } else {
                     llStatus.setBackgroundColor(itemView.resources.getColor(R.color.red))
@@ -365,53 +364,53 @@ viewModel.getResponseStepTwo
                 cardEdit.setOnClickListener {
                     // These stay 0 when no matching unit or status is found, so the sheet then
                     // opens on the first spinner entry with an id of 0.
-                    var weightIdd = 0
-                    var statusIdd = 0
                     var weightUnitId = 0
-                    var strStatusId = 0
+                    var statusId = 0
+                    var weightPosition = 0
+                    var statusPosition = 0
                     // Setting the variant id makes the next save update this variant instead of
                     // creating one.
-                    detailsstepTwo1.productVariantId=detailsstepTwo.id.toString()
+                    activity.productVariantId=variant.id.toString()
                     if (arrWeight.isNotEmpty()) {
                         for (i in arrWeight.indices) {
-                            if (detailsstepTwo.weight_unit_id == arrWeight[i].key) {
-                                weightIdd = detailsstepTwo.weight_unit_id
+                            if (variant.weight_unit_id == arrWeight[i].key) {
+                                weightUnitId = variant.weight_unit_id
                                 // The spinner shows server entry i at i + 1, after its placeholder.
-                                weightUnitId = i + 1
+                                weightPosition = i + 1
 
                             }
                         }
                     }
                     if (arrStatus.isNotEmpty()) {
                         for (i in arrStatus.indices) {
-                            if (detailsstepTwo.status == arrStatus[i].key) {
-                                statusIdd = detailsstepTwo.status
-                                strStatusId = i + 1
+                            if (variant.status == arrStatus[i].key) {
+                                statusId = variant.status
+                                statusPosition = i + 1
 
                             }
                         }
                     }
                    // A missing discount is shown as "0" and a missing weight or title as empty
                    // text, so the edit fields never get null.
-                   val discount = detailsstepTwo.discount
+                   val discount = variant.discount
                         ?: "0"
-                    val weight = detailsstepTwo.weight
+                    val weight = variant.weight
                         ?: ""
-                    val sku_id = detailsstepTwo.sku_id
-                    val product_title = detailsstepTwo.product_title
+                    val sku_id = variant.sku_id
+                    val product_title = variant.product_title
                         ?: ""
-                    val product_price = detailsstepTwo.product_price
+                    val product_price = variant.product_price
 
                     openBottoSheetForEdit(
-                        weightIdd,
-                        statusIdd,
-                        detailsstepTwo1,
+                        weightUnitId,
+                        statusId,
+                        activity,
                         discount,
                         sku_id,
                         product_title,
                         product_price,
-                        weightUnitId,
-                        strStatusId,
+                        weightPosition,
+                        statusPosition,
                         weight
                     )
                 }
@@ -423,29 +422,29 @@ viewModel.getResponseStepTwo
              * is pressed.
              */
             private fun openBottoSheetForEdit(
-                weightIdd: Int,
-                statusIdd: Int,
-                detailsstepTwo1: AddVariantActivity,
+                weightUnitId: Int,
+                statusId: Int,
+                activity: AddVariantActivity,
                 discount: String,
                 sku_id: String,
                 product_title: String,
                 product_price: String,
-                weightUnitId: Int,
-                strStatusId: Int,
+                weightPosition: Int,
+                statusPosition: Int,
                 weight: String
             ) {
-                detailsstepTwo1.et_sku.setText(sku_id)
-                detailsstepTwo1.et_product_name.setText(product_title)
-                detailsstepTwo1.et_price.setText(product_price)
-                detailsstepTwo1.et_weight.setText(weight)
-                detailsstepTwo1.et_discount.setText(discount)
-                detailsstepTwo1.spinnerWeight.setSelection(weightUnitId)
+                activity.et_sku.setText(sku_id)
+                activity.et_product_name.setText(product_title)
+                activity.et_price.setText(product_price)
+                activity.et_weight.setText(weight)
+                activity.et_discount.setText(discount)
+                activity.spinnerWeight.setSelection(weightPosition)
                 // The ids are set next to the spinner selections so that Save sends this variant's
                 // values even if the user changes nothing.
-                detailsstepTwo1.weightId = weightIdd
-                detailsstepTwo1.statusId = statusIdd
-                detailsstepTwo1.spinnerStatus.setSelection(strStatusId)
-                detailsstepTwo1.behavior.state = BottomSheetBehavior.STATE_EXPANDED
+                activity.weightId = weightUnitId
+                activity.statusId = statusId
+                activity.spinnerStatus.setSelection(statusPosition)
+                activity.behavior.state = BottomSheetBehavior.STATE_EXPANDED
 
             }
         }
