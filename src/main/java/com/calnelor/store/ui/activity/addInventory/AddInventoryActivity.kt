@@ -59,7 +59,7 @@ class AddInventoryActivity : BaseActivity<AddInventoryViewModel>() {
         getViewModel().saveStepThreeResponse.observe(this, Observer {
             Toast.makeText(this, "" + it.message, Toast.LENGTH_SHORT).show()
             behavior.state = BottomSheetBehavior.STATE_COLLAPSED
-            getViewModel().ongetDetailsAgain(productId)
+            getViewModel().onGetDetailsAgain(productId)
         })
 
         getViewModel().getResponseStepThree.observe(this, Observer {
@@ -70,10 +70,9 @@ class AddInventoryActivity : BaseActivity<AddInventoryViewModel>() {
                     rvPosts.adapter?.notifyDataSetChanged()
                 }
                 rvPosts.layoutManager = linearLayoutManager;
-                val lm = rvPosts.layoutManager as LinearLayoutManager
                 // A new adapter is built for every successful response, holding that response and
                 // a reference to this activity for the edit sheet.
-                rvPosts.adapter = AddInventoryActivity.CustomAdapter(this, it, lm)
+                rvPosts.adapter = CustomAdapter(this, it, linearLayoutManager)
             }
         })
         getViewModel().loading.observe(this, Observer {
@@ -84,15 +83,14 @@ class AddInventoryActivity : BaseActivity<AddInventoryViewModel>() {
 
     override fun setupView(savedInstanceState: Bundle?) {
 
-        // bottom_sheet must be a CardView, or this cast throws before any listener is set.
-        behavior = BottomSheetBehavior.from(bottom_sheet as CardView)
+        behavior = BottomSheetBehavior.from(bottom_sheet)
         btnFloating.visibility = View.GONE
         btnMapping.visibility = View.GONE
         btnContinue.text = resources.getString(R.string.done)
         btnSave.setOnClickListener {
             // The current stock is read from the label set when the sheet opened, not from the
             // list row, so it matches what the user saw while editing.
-            getViewModel().onSaveDataTwo(
+            getViewModel().onSaveDataThree(
                 tvCurrentStock.text.toString(),
                 et_new_stock.text.toString(),
                 et_product_cost.text.toString(),
@@ -119,8 +117,8 @@ class AddInventoryActivity : BaseActivity<AddInventoryViewModel>() {
      * list, so they stay in step.
      */
     class CustomAdapter(
-        var it1: AddInventoryActivity,
-        var it: GetDetailsStep_three,
+        var activity: AddInventoryActivity,
+        var details: GetDetailsStep_three,
         val layoutManager: LinearLayoutManager
     ) :
         RecyclerView.Adapter<CustomAdapter.ViewHolder>() {
@@ -133,40 +131,40 @@ class AddInventoryActivity : BaseActivity<AddInventoryViewModel>() {
 
         override fun onBindViewHolder(holder: ViewHolder, position: Int) {
             holder.bindItems(
-                it1,
-                it.data.product_variants[position],
+                activity,
+                details.data.product_variants[position],
                 layoutManager
             )
         }
 
         override fun getItemCount(): Int {
-            return it.data.product_variants.size
+            return details.data.product_variants.size
         }
 
         class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
             fun bindItems(
-                detailsstepTwo1: AddInventoryActivity,
-                detailsstepTwo: GetDetailsStep_three.DataBean.ProductVariantsBean,
-                layoutManager11: LinearLayoutManager
+                activity: AddInventoryActivity,
+                variant: GetDetailsStep_three.DataBean.ProductVariantsBean,
+                layoutManager: LinearLayoutManager
             ) {
                 itemView.apply {
 
 
                     tv_current_stock.text =
-                        detailsstepTwo.product_inventory.current_stock.toString()
-                    tv_product_name.text = detailsstepTwo.product_title
-                    tv_product_cost.text = detailsstepTwo.product_inventory.product_cost
+                        variant.product_inventory.current_stock.toString()
+                    tv_product_name.text = variant.product_title
+                    tv_product_cost.text = variant.product_inventory.product_cost
                     tv_selling_price.text =
-                        detailsstepTwo.product_inventory.product_selling_price
+                        variant.product_inventory.product_selling_price
                     card_edit.setOnClickListener {
                         // The variant id is stored on the activity before the sheet opens; btnSave
                         // reads it later, so the save goes to the row last tapped.
-                        detailsstepTwo1.productVariantId = detailsstepTwo.id.toString()
+                        activity.productVariantId = variant.id.toString()
                         openBottoSheetForEdit(
-                            detailsstepTwo1,
-                            detailsstepTwo.product_inventory.current_stock.toString(),
-                            detailsstepTwo.product_inventory.product_cost,
-                            detailsstepTwo.product_inventory.product_selling_price
+                            activity,
+                            variant.product_inventory.current_stock.toString(),
+                            variant.product_inventory.product_cost,
+                            variant.product_inventory.product_selling_price
                         )
                     }
 
@@ -174,20 +172,20 @@ class AddInventoryActivity : BaseActivity<AddInventoryViewModel>() {
             }
 
             private fun openBottoSheetForEdit(
-                detailsstepTwo1: AddInventoryActivity,
+                activity: AddInventoryActivity,
                 current_stock: String,
                 productCost: String,
                 productSellingPrice: String
             ) {
                 // The new-stock field is cleared on every open so an amount typed for one variant
                 // is never carried over to another.
-                detailsstepTwo1.et_new_stock.setText("")
-                detailsstepTwo1.tvCurrentStock.text = current_stock
-                detailsstepTwo1.et_product_cost.setText(productCost)
-                detailsstepTwo1.et_selling_price.setText(productSellingPrice)
+                activity.et_new_stock.setText("")
+                activity.tvCurrentStock.text = current_stock
+                activity.et_product_cost.setText(productCost)
+                activity.et_selling_price.setText(productSellingPrice)
                 // Expanding happens last, after all fields are filled, so the sheet never shows
                 // values left from the previous variant.
-                detailsstepTwo1.behavior.state = BottomSheetBehavior.STATE_EXPANDED
+                activity.behavior.state = BottomSheetBehavior.STATE_EXPANDED
 
             }
         }

@@ -34,22 +34,22 @@ class AddInventoryViewModel(
         // The `!!` throws during construction when no user is stored, so this screen assumes a
         // signed-in user.
         user = userRepository.getCurrentUser()!!
-        var uid: String
+        var productId: String
 
         if (activity.intent.getStringExtra("PRODUCT_ID") != null) {
-            uid = activity.intent.getStringExtra("PRODUCT_ID")!!
+            productId = activity.intent.getStringExtra("PRODUCT_ID")!!
         } else {
             // Without a "PRODUCT_ID" extra the details for product "69" are requested.
-            uid = "69"
+            productId = "69"
         }
 
         // postValue delivers on the main thread later, so observers see the id after construction
         // returns.
-        getProductId.postValue(uid)
+        getProductId.postValue(productId)
 
         loading.postValue(true)
         compositeDisposable.add(
-            postRepository.fetchDetailsStepThree(uid, user)
+            postRepository.fetchDetailsStepThree(productId, user)
                 .subscribeOn(Schedulers.io())
                 .subscribe(
                     {
@@ -73,7 +73,7 @@ class AddInventoryViewModel(
     /**
      * Repeats the init fetch for another product id; results go to the same getResponseStepThree.
      */
-    fun ongetDetailsAgain(productId: String) {
+    fun onGetDetailsAgain(productId: String) {
         loading.postValue(true)
         compositeDisposable.add(
             postRepository.fetchDetailsStepThree(productId, user)
@@ -92,7 +92,7 @@ class AddInventoryViewModel(
     }
 
 
-    fun onSaveDataTwo(
+    fun onSaveDataThree(
         currentStock: String, newStock: String, productCost: String,sellingPrice:String, productId: String, productVariantId: String
     ) {
         var stockAdd: Int = 0
@@ -103,14 +103,14 @@ class AddInventoryViewModel(
 
         // The request sends the total, not the increment: current "10" plus new "5" sends "15".
         // currentStock must parse as an Int or this throws before any network check.
-        val tNum = currentStock.toInt()+stockAdd
+        val totalStock = currentStock.toInt()+stockAdd
         // With no connection nothing is sent and loading is left unchanged.
         if (checkInternetConnectionWithMessage()) {
             loading.postValue(true)
             compositeDisposable.addAll(
                 postRepository.saveStepThreeData(
                     SaveDataStepThreeRequest(
-                        tNum.toString(),
+                        totalStock.toString(),
                         productCost, sellingPrice,
                         productVariantId,
                         AppUitls.lang
