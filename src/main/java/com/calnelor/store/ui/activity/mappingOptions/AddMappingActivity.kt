@@ -75,7 +75,7 @@ class AddMappingActivity : BaseActivity<AddMappingViewModel>() {
 
 
         // The screen closes once the save response comes back, whatever message it holds.
-        viewModel.saveStepThreeResponse.observe(this) {
+        viewModel.saveOptionsResponse.observe(this) {
             Toast.makeText(this,""+it.message,Toast.LENGTH_SHORT).show()
            finish()
         }
@@ -87,8 +87,7 @@ class AddMappingActivity : BaseActivity<AddMappingViewModel>() {
                  for ((index, datum) in it.data.response_data.withIndex()) {
                      // Header rows carry a ResponseDataBean and option rows an OptionsBean;
                      // onBindViewHolder casts by this type.
-                     val default = Item(0,it.data.response_data[index])
-                     items.add(default)
+                     items.add(Item(0,it.data.response_data[index]))
                      for ((childIndex, child) in it.data.response_data[index].options.withIndex()) {
                          items.add(Item(1,it.data.response_data[index].options[childIndex]))
                          // The checked options are taken from the data, as rows out of view are never bound.
@@ -101,8 +100,7 @@ class AddMappingActivity : BaseActivity<AddMappingViewModel>() {
 
                  rvPosts.apply {
                      layoutManager = this@AddMappingActivity.linearLayoutManager
-                     val adapter = CustomAdapter(this@AddMappingActivity,items,it,layoutManager as LinearLayoutManager)
-                     rvPosts.adapter = adapter
+                     rvPosts.adapter = CustomAdapter(this@AddMappingActivity,items,it,this@AddMappingActivity.linearLayoutManager)
                  }
              }
          }
@@ -130,7 +128,7 @@ class AddMappingActivity : BaseActivity<AddMappingViewModel>() {
             }
 
             Log.e("***Itemsss", "" + itemsArray)
-            viewModel.onSaveDataTwo(productId, itemsArray.toString())
+            viewModel.onSaveOptions(productId, itemsArray.toString())
         }
     }
 
@@ -147,9 +145,9 @@ class AddMappingActivity : BaseActivity<AddMappingViewModel>() {
      * Takes the activity as the Context that option rows bind with.
      */
     class CustomAdapter(
-        var it1: AddMappingActivity,
+        var activity: AddMappingActivity,
         var items: ArrayList<Item>,
-        var it: ModelViewMappingOptions,
+        var mappingOptions: ModelViewMappingOptions,
         val layoutManager: LinearLayoutManager
     ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
@@ -179,17 +177,17 @@ class AddMappingActivity : BaseActivity<AddMappingViewModel>() {
                 viewHolder.bindItems(items[position].`object` as ModelViewMappingOptions.DataBean.ResponseDataBean)
             } else {
                 val viewHolder = holder as ViewHolderForItem
-                viewHolder.bindItems(it1,items[position].`object` as ModelViewMappingOptions.DataBean.ResponseDataBean.OptionsBean)
+                viewHolder.bindItems(activity,items[position].`object` as ModelViewMappingOptions.DataBean.ResponseDataBean.OptionsBean)
             }
         }
 
         class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-            fun bindItems(detailsstepTwo: ModelViewMappingOptions.DataBean.ResponseDataBean) {
+            fun bindItems(group: ModelViewMappingOptions.DataBean.ResponseDataBean) {
                 val textView = itemView.findViewById(R.id.tv_option_name) as TextView
                 // Found but not filled with data here.
                 val rvCheck = itemView.findViewById(R.id.rvCheck) as RecyclerView
 
-                textView.text = detailsstepTwo.type
+                textView.text = group.type
             }
         }
 
@@ -198,35 +196,35 @@ class AddMappingActivity : BaseActivity<AddMappingViewModel>() {
             private var watcher: TextWatcher? = null
 
             fun bindItems(
-                detailsstepTwo1: Context,
-                detailsstepTwo: ModelViewMappingOptions.DataBean.ResponseDataBean.OptionsBean
+                context: Context,
+                option: ModelViewMappingOptions.DataBean.ResponseDataBean.OptionsBean
             ) {
-                val textView1 = itemView.findViewById(R.id.tv_option_name) as TextView
+                val textView = itemView.findViewById(R.id.tv_option_name) as TextView
                 val checkBox = itemView.findViewById(R.id.check_box) as CheckBox
                 val etAmount = itemView.findViewById(R.id.et_amount) as EditText
 
-                textView1.text = detailsstepTwo.name
+                textView.text = option.name
                 // A recycled row still holds the listeners of the option it showed before: they
                 // come off first, so applying this option's state below runs neither.
                 checkBox.setOnCheckedChangeListener(null)
                 etAmount.removeTextChangedListener(watcher)
 
                 // A checked option is already in selectorbucket, put there from the loaded data.
-                if (detailsstepTwo.isChecked) {
+                if (option.isChecked) {
                     etAmount.isEnabled = true
                 }
                 else {
                     etAmount.isEnabled = false
                 }
-                if (detailsstepTwo.isShow_amount_field) {
+                if (option.isShow_amount_field) {
                     etAmount.visibility = View.VISIBLE
                 }
                 else {
                     etAmount.visibility = View.GONE
                 }
                 // An empty amount empties the field too, which a recycled row may have filled.
-                if (detailsstepTwo.amount != "") {
-                    etAmount.setText(detailsstepTwo.amount)
+                if (option.amount != "") {
+                    etAmount.setText(option.amount)
 
 
                 }
@@ -234,13 +232,13 @@ class AddMappingActivity : BaseActivity<AddMappingViewModel>() {
                     etAmount.setText("")
                 }
 
-                checkBox.isChecked = detailsstepTwo.isChecked
+                checkBox.isChecked = option.isChecked
                 // One watcher per row: the one of the option bound before was taken off above.
                 // The amount is kept on the option too, so the row shows it when bound again.
                 watcher = object : TextWatcher {
                     override fun afterTextChanged(s: Editable) {
-                        selectorbucket[""+detailsstepTwo.id]=etAmount.text.toString()
-                        detailsstepTwo.amount = etAmount.text.toString()
+                        selectorbucket[""+option.id]=etAmount.text.toString()
+                        option.amount = etAmount.text.toString()
 
                     }
 
@@ -257,23 +255,23 @@ class AddMappingActivity : BaseActivity<AddMappingViewModel>() {
                 // saved state does not fire it; unchecking removes the id and clears the amount,
                 // so an unchecked option is never sent.
                 checkBox.setOnCheckedChangeListener { compoundButton, isChecked ->
-                    detailsstepTwo.isChecked = isChecked
+                    option.isChecked = isChecked
                     if (checkBox.isChecked == true) {
                         checkBox.isChecked = true
                         etAmount.isEnabled = true
                         // A checked option with an empty amount is stored as "0", so the Done
                         // button always sends a value for it.
                         if (etAmount.text.toString() == "") {
-                            selectorbucket[""+detailsstepTwo.id]="0"
+                            selectorbucket[""+option.id]="0"
                         }
                         else {
-                            selectorbucket[""+detailsstepTwo.id]=etAmount.text.toString()
+                            selectorbucket[""+option.id]=etAmount.text.toString()
                         }
                     }else {
                         etAmount.isEnabled = false
                         // Cleared first: the amount's watcher would put the id back.
                         etAmount.setText("")
-                        selectorbucket.remove(""+detailsstepTwo.id)
+                        selectorbucket.remove(""+option.id)
                     }
                     Log.e("***Itemsss", "" + selectorbucket)
 

@@ -31,7 +31,7 @@ class AddMappingViewModel(
 ) : BaseViewModel(schedulerProvider, compositeDisposable, networkHelper) {
     val getProductId: MutableLiveData<String> = MutableLiveData()
     val getResponseMapping: MutableLiveData<ModelViewMappingOptions> = MutableLiveData()
-    val saveStepThreeResponse: MutableLiveData<RejectOrderResponse> = MutableLiveData()
+    val saveOptionsResponse: MutableLiveData<RejectOrderResponse> = MutableLiveData()
     val loading = MutableLiveData<Boolean>()
     /**
      * Throws on construction if no user is logged in, since every request needs the current user.
@@ -92,18 +92,18 @@ class AddMappingViewModel(
     /**
      * Skips the request entirely when offline; loading stays unchanged in that case.
      */
-    fun onSaveDataTwo(productId: String, arrayList: String) {
+    fun onSaveOptions(productId: String, options: String) {
         if (checkInternetConnectionWithMessage()) {
             loading.postValue(true)
-            // The result lands in saveStepThreeResponse, so observers see it as a
+            // The result lands in saveOptionsResponse, so observers see it as a
             // RejectOrderResponse.
             compositeDisposable.addAll(
-                postRepository.saveArrayOptions(productId,arrayList, user)
+                postRepository.saveArrayOptions(productId,options, user)
                     .subscribeOn(schedulerProvider.io())
                     .subscribe(
                         {
                             loading.postValue(false)
-                            saveStepThreeResponse.postValue(it)
+                            saveOptionsResponse.postValue(it)
                         },
                         {
                             handleNetworkError(it)
