@@ -44,7 +44,7 @@ class ShowStylesActivity : BaseActivity<ShowStylesViewModel>() {
 
         // The selection list lives in the companion object and outlives the activity, so it is
         // emptied here before the loaded styles fill it again.
-        arrayList = arrayListOf()
+        selectedStyleIds = arrayListOf()
 
         my_toolbar.setNavigationIcon(R.drawable.baseline_arrow_back_black_24dp)
         my_toolbar.setNavigationOnClickListener {
@@ -70,16 +70,15 @@ class ShowStylesActivity : BaseActivity<ShowStylesViewModel>() {
             // instead.
             if (it.data.isNotEmpty()) {
                 // The chosen styles are taken from the data, as rows out of view are never bound.
-                it.data.filter { style -> style.isChecked }.mapTo(arrayList) { style -> "" + style.id }
+                it.data.filter { style -> style.isChecked }.mapTo(selectedStyleIds) { style -> "" + style.id }
                 rvPosts.run {
                     layoutManager = linearLayoutManager
                     adapter = AdapterForItems(
-                        this@ShowStylesActivity, it.data, rvPosts.layoutManager as LinearLayoutManager
+                        this@ShowStylesActivity, it.data, linearLayoutManager
                     )
                 }
             } else {
-                val msg = it.message
-                Toast.makeText(this@ShowStylesActivity, msg, Toast.LENGTH_SHORT).show()
+                Toast.makeText(this@ShowStylesActivity, it.message, Toast.LENGTH_SHORT).show()
             }
         })
     }
@@ -88,13 +87,13 @@ class ShowStylesActivity : BaseActivity<ShowStylesViewModel>() {
         btnSave.setOnClickListener {
             // An empty selection never reaches the server; the user is told to pick a style
             // instead.
-            if (arrayList.size > 0) {
+            if (selectedStyleIds.size > 0) {
                 val jsonArray = JSONArray()
                 // Each stored id becomes one object; the ids "3" and "7" give
                 // [{"id":"3"},{"id":"7"}], with the ids sent as strings.
-                for (i in arrayList.indices) {
+                for (i in selectedStyleIds.indices) {
                     val jsonObject = JSONObject()
-                    jsonObject.put("id", "" + arrayList[i])
+                    jsonObject.put("id", "" + selectedStyleIds[i])
 
                     jsonArray.put(jsonObject)
                 }
@@ -103,8 +102,7 @@ class ShowStylesActivity : BaseActivity<ShowStylesViewModel>() {
 
                 viewModel.saveStylesApi(this@ShowStylesActivity, jsonArray.toString())
             } else {
-                val message = getString(R.string.please_select_style)
-                Toaster.show(this, message)
+                Toaster.show(this, getString(R.string.please_select_style))
             }
         }
     }
@@ -114,8 +112,8 @@ class ShowStylesActivity : BaseActivity<ShowStylesViewModel>() {
      * companion list directly.
      */
     class AdapterForItems(
-        var billList: ShowStylesActivity,
-        var stylesResponse: List<StylesResponse.DataBean>,
+        var activity: ShowStylesActivity,
+        var styles: List<StylesResponse.DataBean>,
         linearLayoutManager: LinearLayoutManager
     ) : RecyclerView.Adapter<AdapterForItems.ViewHolder>() {
 
@@ -129,25 +127,25 @@ class ShowStylesActivity : BaseActivity<ShowStylesViewModel>() {
         }
 
         override fun onBindViewHolder(holder: AdapterForItems.ViewHolder, position: Int) {
-            holder.bindItems(stylesResponse[position])
+            holder.bindItems(styles[position])
         }
 
         override fun getItemCount(): Int {
-            return stylesResponse.size
+            return styles.size
         }
 
         class ViewHolder(itemView: View) :
             RecyclerView.ViewHolder(itemView) {
 
-            fun bindItems(stylesResponse: StylesResponse.DataBean) {
+            fun bindItems(style: StylesResponse.DataBean) {
 
-                itemView.tvStyleName.text = stylesResponse.name
+                itemView.tvStyleName.text = style.name
                 // A recycled row still holds the listener of the style it showed before: it comes
                 // off first, so applying this style's state below runs no add or remove.
                 itemView.check_select_style.setOnCheckedChangeListener(null)
 
-                // A checked style is already in arrayList, put there from the loaded data.
-                if (stylesResponse.isChecked) {
+                // A checked style is already in selectedStyleIds, put there from the loaded data.
+                if (style.isChecked) {
                     itemView.check_select_style.isChecked = true
                 } else {
                     itemView.check_select_style.isChecked = false
@@ -159,16 +157,16 @@ class ShowStylesActivity : BaseActivity<ShowStylesViewModel>() {
                 itemView.check_select_style.setOnCheckedChangeListener { buttonView, isChecked ->
                     try {
                         // Kept on the style, so the row shows the user's choice when bound again.
-                        stylesResponse.isChecked = isChecked
+                        style.isChecked = isChecked
                         // Reads the checkbox state rather than the isChecked parameter; both hold
                         // the new state once the listener fires.
                         if (itemView.check_select_style.isChecked) {
-                            arrayList.add("" + stylesResponse.id)
+                            selectedStyleIds.add("" + style.id)
                         } else {
-                            arrayList.remove("" + stylesResponse.id)
+                            selectedStyleIds.remove("" + style.id)
                         }
 
-                        Log.e("***Itemsss", "" + arrayList)
+                        Log.e("***Itemsss", "" + selectedStyleIds)
                     } catch (e: Exception) {
                     }
                 }
@@ -181,6 +179,6 @@ class ShowStylesActivity : BaseActivity<ShowStylesViewModel>() {
         const val TAG = "ShowStylesActivity"
 
         // Ids of the selected styles, filled by the adapter and sent on save
-        var arrayList: ArrayList<String> = arrayListOf()
+        var selectedStyleIds: ArrayList<String> = arrayListOf()
     }
 }

@@ -70,13 +70,13 @@ class ShowStylesViewModel @SuppressLint("CheckResult") constructor(
 
 
     /**
-     * arrayList is the JSON array text built by the activity, passed through to the repository.
+     * styleIds is the JSON array text built by the activity, passed through to the repository.
      */
-    fun saveStylesApi(activity: BaseActivity<*>, arrayList: String) {
+    fun saveStylesApi(activity: BaseActivity<*>, styleIds: String) {
         // With no connection nothing is sent and loading stays unchanged.
         if (checkInternetConnectionWithMessage()) {
             loading.postValue(true)
-            compositeDisposable.addAll(postRepository.saveStylesApi(arrayList, user)
+            compositeDisposable.addAll(postRepository.saveStylesApi(styleIds, user)
                 .subscribeOn(schedulerProvider.io())
                 .subscribe(
                     {
