@@ -169,12 +169,12 @@ class AllItemsMenuPostItemViewHolder(parent: ViewGroup):BaseItemViewHolder<GetPr
                     if (b){
                         viewModel.onAvailableVariant(
                                 "" + variant.product_variant_id,
-                                1.toString()
+                                "1"
                         )
                     }else{
                         viewModel.onAvailableVariant(
                                 "" + variant.product_variant_id,
-                                2.toString()
+                                "2"
                         )
                     }
                 }
@@ -214,12 +214,12 @@ class AllItemsMenuPostItemViewHolder(parent: ViewGroup):BaseItemViewHolder<GetPr
                                 // parameter, so the call reaches this holder's bound view model.
                                 viewModel.onAvailableProduct(
                                     "" + productId,
-                                    1.toString()
+                                    "1"
                                 )
                             }else{
                                 viewModel.onAvailableProduct(
                                     "" + productId,
-                                    2.toString()
+                                    "2"
                                 )
                             }
                         }

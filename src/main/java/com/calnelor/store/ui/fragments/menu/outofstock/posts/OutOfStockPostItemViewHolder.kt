@@ -142,9 +142,9 @@ class OutOfStockPostItemViewHolder(parent: ViewGroup) : BaseItemViewHolder<GetPr
                 toggle.setOnCheckedChangeListener { _, b ->
                     if (b) {
                         // Same code scheme as the product switch: "1" available, "2" unavailable.
-                        viewModel.onAvailableVariant("" + variant.product_variant_id, 1.toString())
+                        viewModel.onAvailableVariant("" + variant.product_variant_id, "1")
                     } else {
-                        viewModel.onAvailableVariant("" + variant.product_variant_id, 2.toString())
+                        viewModel.onAvailableVariant("" + variant.product_variant_id, "2")
                     }
                 }
             }
@@ -174,9 +174,9 @@ class OutOfStockPostItemViewHolder(parent: ViewGroup) : BaseItemViewHolder<GetPr
                             if (isChecked) {
                                 // Toggling updates the server through the view model, but
                                 // tvSetValue only changes once status is observed again.
-                                viewModel.onAvailableProduct("" + productId, 1.toString())
+                                viewModel.onAvailableProduct("" + productId, "1")
                             } else {
-                                viewModel.onAvailableProduct("" + productId, 2.toString())
+                                viewModel.onAvailableProduct("" + productId, "2")
                             }
                         }
 
