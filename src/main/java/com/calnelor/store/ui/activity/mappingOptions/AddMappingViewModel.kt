@@ -51,7 +51,7 @@ class AddMappingViewModel(
         // postValue is used because these LiveData may be set from background threads; the last
         // posted value wins.
         loading.postValue(true)
-        // Unlike onSaveDataTwo, this load does not check connectivity first, so offline failures
+        // Unlike onSaveOptions, this load does not check connectivity first, so offline failures
         // surface through handleNetworkError.
         compositeDisposable.add(
             postRepository.fetchMappingOptions(productId, user)
