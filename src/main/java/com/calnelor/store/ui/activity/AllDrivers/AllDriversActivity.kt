@@ -38,7 +38,7 @@ class AllDriversActivity : BaseActivity<AllDriversViewModel>() {
          * Holds the selected driver ids. It lives in the companion so the nested ViewHolder can
          * reach it. Ids are kept as strings, so remove() matches by value, not by index.
          */
-        var arrayList: ArrayList<String> = ArrayList()
+        var selectedDriverIds: ArrayList<String> = ArrayList()
     }
 
     override fun provideLayoutId(): Int {
@@ -58,7 +58,7 @@ class AllDriversActivity : BaseActivity<AllDriversViewModel>() {
         // [{"id":"4"},{"id":"9"}]. With nothing selected, the array is "[]".
         btnConfirm.setOnClickListener {
             val jsonArray = JSONArray()
-            for (item in arrayList) {
+            for (item in selectedDriverIds) {
                 val jsonObject = JSONObject()
                 jsonObject.put("id", "$item")
                 jsonArray.put(jsonObject)
@@ -73,7 +73,7 @@ class AllDriversActivity : BaseActivity<AllDriversViewModel>() {
 
         // The list is shared across instances, so it is reset here to drop ids chosen on an
         // earlier screen.
-        arrayList= ArrayList()
+        selectedDriverIds= ArrayList()
 
         my_toolbar.setNavigationIcon(R.drawable.baseline_arrow_back_black_24dp)
         my_toolbar.setNavigationOnClickListener {
@@ -83,9 +83,9 @@ class AllDriversActivity : BaseActivity<AllDriversViewModel>() {
         my_toolbar.title="Select Drivers"
         my_toolbar.menu.clear()
         // The dialog cannot be cancelled. Only Ok closes it, and Ok also opens MainActivity.
-        viewModel.getManualRideResponse().observe(this, Observer {grp->
+        viewModel.getManualRideResponse().observe(this, Observer {message->
             val builder = AlertDialog.Builder(this)
-            builder.setMessage(grp)
+            builder.setMessage(message)
 
             builder.setCancelable(false)
             builder.setPositiveButton("Ok") { dialog, id ->
@@ -107,7 +107,7 @@ class AllDriversActivity : BaseActivity<AllDriversViewModel>() {
             val adapter = CustomAdapter(
                 rvPosts,
                 it.data.drivers,
-                rvPosts.layoutManager as LinearLayoutManager
+                linearLayoutManager
             )
             rvPosts.findViewById<RecyclerView>(R.id.rvPosts).adapter = adapter
 
@@ -124,12 +124,12 @@ class AllDriversActivity : BaseActivity<AllDriversViewModel>() {
      * Binds each driver to an item_driver row. The RecyclerView is passed in only to give Glide a
      * context.
      */
-    class CustomAdapter(var activity: RecyclerView, var it: List<Drivers>, val layoutManager: LinearLayoutManager) :
+    class CustomAdapter(var recyclerView: RecyclerView, var drivers: List<Drivers>, val layoutManager: LinearLayoutManager) :
         RecyclerView.Adapter<CustomAdapter.ViewHolder>() {
 
         // Number of drivers in the list
         override fun getItemCount(): Int {
-            return it.size
+            return drivers.size
         }
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CustomAdapter.ViewHolder {
@@ -139,33 +139,33 @@ class AllDriversActivity : BaseActivity<AllDriversViewModel>() {
         }
 
         override fun onBindViewHolder(holder: CustomAdapter.ViewHolder, position: Int) {
-            val item = it[position]
-            holder.bindItems(position,item, layoutManager, activity)
+            val item = drivers[position]
+            holder.bindItems(position,item, layoutManager, recyclerView)
         }
 
         class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-            fun bindItems(position:Int,user: Drivers, layoutManager11: LinearLayoutManager, activity: RecyclerView) {
-                val textViewUserName: TextView = itemView.findViewById(R.id.tvDriverName) as TextView
-                val textViewUserDistance: TextView = itemView.findViewById(R.id.tvDriverDistance) as TextView
-                val shopImage: ImageView = itemView.findViewById(R.id.ivDriverImage) as ImageView
-                textViewUserName.text = user.name
-                textViewUserDistance.text = user.distance
-                Glide.with(activity).load(user.profile_image).into(shopImage)
+            fun bindItems(position:Int,driver: Drivers, layoutManager: LinearLayoutManager, recyclerView: RecyclerView) {
+                val textViewUserName: TextView = itemView.findViewById(R.id.tvDriverName)
+                val textViewUserDistance: TextView = itemView.findViewById(R.id.tvDriverDistance)
+                val shopImage: ImageView = itemView.findViewById(R.id.ivDriverImage)
+                textViewUserName.text = driver.name
+                textViewUserDistance.text = driver.distance
+                Glide.with(recyclerView).load(driver.profile_image).into(shopImage)
 
                 // A recycled row shows whether this driver is chosen, without the listener of the
                 // driver it showed before.
                 itemView.checkSelect.setOnCheckedChangeListener(null)
-                itemView.checkSelect.isChecked = arrayList.contains("" + user.id)
-                // Keeps arrayList in step with the checkbox. Checking adds the id as a string, and
+                itemView.checkSelect.isChecked = selectedDriverIds.contains("" + driver.id)
+                // Keeps selectedDriverIds in step with the checkbox. Checking adds the id as a string, and
                 // unchecking removes one equal entry.
                 itemView.checkSelect.setOnCheckedChangeListener { buttonView, isChecked ->
                     if (itemView.checkSelect.isChecked){
-                        arrayList?.add("" + user.id)
+                        selectedDriverIds?.add("" + driver.id)
                     }else{
-                        arrayList?.remove("" + user.id)
+                        selectedDriverIds?.remove("" + driver.id)
                     }
 
-                    Log.e("***Itemsss","${arrayList}")
+                    Log.e("***Itemsss","${selectedDriverIds}")
                 }
 
             }

@@ -119,7 +119,7 @@ class AllDriversViewModel(
         homeNavigation.postValue(Event(true))
     }
 
-    fun manualRequestToDrivers(activity: BaseActivity<*>, arrayList: String) {
+    fun manualRequestToDrivers(activity: BaseActivity<*>, driverIds: String) {
         // When the connection check fails, no request is made and loading is left unchanged.
         if (checkInternetConnectionWithMessage()) {
             loading.postValue(true)
@@ -129,7 +129,7 @@ class AllDriversViewModel(
                 postRepository.manualRideToDrivers(
                     activity.intent.getStringExtra(
                         "ORDER_ID"
-                    )!!, arrayList, user
+                    )!!, driverIds, user
                 )
                     .subscribeOn(schedulerProvider.io())
                     .subscribe(

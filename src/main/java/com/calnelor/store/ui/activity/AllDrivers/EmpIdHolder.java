@@ -3,7 +3,7 @@ package com.calnelor.store.ui.activity.AllDrivers;
 /**
  * Holds one id string and prints it.
  */
-public class NewClass {
+public class EmpIdHolder {
 
     String id;
 
