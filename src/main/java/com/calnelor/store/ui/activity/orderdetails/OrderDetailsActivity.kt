@@ -206,9 +206,8 @@ class OrderDetailsActivity : BaseActivity<OrderDetailsViewModel>() {
             // The same injected layout manager is reattached on every emission; a layout manager
             // may belong to only one RecyclerView at a time.
             rvPosts.layoutManager = linearLayoutManager
-            val llm = rvPosts.layoutManager as LinearLayoutManager
             // Each posted response builds a new adapter with a single row holding the whole order.
-            val adapter = CustomAdapter(this, it, llm, lang)
+            val adapter = CustomAdapter(this, it, linearLayoutManager, lang)
             rvPosts.adapter = adapter
 
         })
@@ -255,7 +254,7 @@ class OrderDetailsActivity : BaseActivity<OrderDetailsViewModel>() {
 
     class CustomAdapter(
         var activity: Activity,
-        var it: OrderDetailsResponse,
+        var order: OrderDetailsResponse,
         val layoutManager: LinearLayoutManager,
         val lang: String
     ) :
@@ -267,24 +266,24 @@ class OrderDetailsActivity : BaseActivity<OrderDetailsViewModel>() {
             @SuppressLint("SetTextI18n", "SimpleDateFormat")
             fun bindItems(
                 activity: Activity,
-                user: OrderDetailsResponse,
-                layoutManager11: LinearLayoutManager,
+                order: OrderDetailsResponse,
+                layoutManager: LinearLayoutManager,
                 lang: String
             ) {
-                itemView.tvOrderStatus.text = user.details?.status_text
-                itemView.tvAmount.text = user.payment_details?.amount
-                itemView.tvPaid.text = user.payment_details?.paid_status
-                itemView.tvTimeText.text = user.details?.order_time
+                itemView.tvOrderStatus.text = order.details?.status_text
+                itemView.tvAmount.text = order.payment_details?.amount
+                itemView.tvPaid.text = order.payment_details?.paid_status
+                itemView.tvTimeText.text = order.details?.order_time
                 // Anything other than "en" gets the Portuguese label.
-                itemView.tvTotalItems.text = "${user.details?.total_items} ${if (lang.equals("en")) "Items in Orders" else "Itens em pedidos"}"
+                itemView.tvTotalItems.text = "${order.details?.total_items} ${if (lang.equals("en")) "Items in Orders" else "Itens em pedidos"}"
 
                 // Only an exact empty string hides the invoice row; a null URL leaves it visible.
-                if(user.invoice_url=="")
+                if(order.invoice_url=="")
                     itemView.llInvoice.visibility=View.GONE
                 else
                     itemView.llInvoice.visibility=View.VISIBLE
 
-                val date = user.details?.deliver_on
+                val date = order.details?.deliver_on
                 if (date != null && date != "") {
 
                     val arr = date.split(" ")
@@ -295,32 +294,30 @@ class OrderDetailsActivity : BaseActivity<OrderDetailsViewModel>() {
                     else {
 
                         // Two times of the slot followed by year, month and day
-                        val date = date.replace("-", " ").split(" ")
+                        val slotParts = date.replace("-", " ").split(" ")
                         val _24HourSDF = SimpleDateFormat("HH:mm")
-                        val str1 = date[0]
-                        val str2 = date[1]
-                        val d: Date = _24HourSDF.parse(str1)
-                        val d1: Date = _24HourSDF.parse(str2)
-                        val _24HourSDF1 = SimpleDateFormat("yyyy MM dd")
+                        val slotStart: Date = _24HourSDF.parse(slotParts[0])
+                        val slotEnd: Date = _24HourSDF.parse(slotParts[1])
+                        val dateSDF = SimpleDateFormat("yyyy MM dd")
                         // Year, month and day are rejoined with spaces so the "yyyy MM dd" pattern
                         // matches; parse throws ParseException on any other shape.
-                        val d2: Date = _24HourSDF1.parse(date[2] + " " + date[3] + " " + date[4])
+                        val deliveryDate: Date = dateSDF.parse(slotParts[2] + " " + slotParts[3] + " " + slotParts[4])
                         val _12HourSDF = SimpleDateFormat("h:mm a")
-                        val s = _12HourSDF.format(d)
-                        val s1 = _12HourSDF.format(d1)
-                        val s2 = SimpleDateFormat("dd MMM yyyy").format(d2)
+                        val slotStartText = _12HourSDF.format(slotStart)
+                        val slotEndText = _12HourSDF.format(slotEnd)
+                        val deliveryDateText = SimpleDateFormat("dd MMM yyyy").format(deliveryDate)
                         itemView.delivery_layout.visibility = View.VISIBLE
                         // Renders as "9:00 AM-11:00 AM ,14 May 2020" for the example above; the
                         // comma placement is part of the displayed text.
-                        itemView.tvDeliverTimeText.text = "$s-$s1 ," + s2
+                        itemView.tvDeliverTimeText.text = "$slotStartText-$slotEndText ," + deliveryDateText
                     }
                 } else
                     itemView.delivery_layout.visibility = View.GONE
 
 
                 // CALL_CUSTOMER and CALL_DRIVER only show their rows; nothing here hides them.
-                for (i in 0 until user.action_buttons.size) {
-                    when (user.action_buttons[i].action) {
+                for (i in 0 until order.action_buttons.size) {
+                    when (order.action_buttons[i].action) {
                         "CALL_CUSTOMER" -> itemView.llCallCustomer.visibility = View.VISIBLE
                         "CALL_DRIVER" -> itemView.llCallDriver.visibility = View.VISIBLE
                     }
@@ -328,7 +325,7 @@ class OrderDetailsActivity : BaseActivity<OrderDetailsViewModel>() {
 
 
                 itemView.llInvoice.setOnClickListener {
-                    val url = user.invoice_url
+                    val url = order.invoice_url
                     // The invoice is first offered to Chrome through its navigate scheme; when no
                     // activity resolves that URI, the plain invoice URL is used so any browser can
                     // open it.
@@ -344,7 +341,7 @@ class OrderDetailsActivity : BaseActivity<OrderDetailsViewModel>() {
 
                 itemView.llCallCustomer.setOnClickListener {
                     // ACTION_DIAL needs no permission, so the dialer opens at once.
-                    calling(activity, user.customer_details?.customer_phone)
+                    calling(activity, order.customer_details?.customer_phone)
 
                 }
                 // Tapping the driver call row does nothing.
@@ -354,10 +351,10 @@ class OrderDetailsActivity : BaseActivity<OrderDetailsViewModel>() {
 
                 // A null customer_details or null name differs from "", so the section stays
                 // visible with empty fields; only an exact empty name hides it.
-                if (user.customer_details?.customer_name != "") {
-                    itemView.tv_customer_name.text = user.customer_details?.customer_name
-                    itemView.tv_customer_phone.text = user.customer_details?.customer_phone
-                    itemView.tv_address.text = user.customer_details?.drop_location
+                if (order.customer_details?.customer_name != "") {
+                    itemView.tv_customer_name.text = order.customer_details?.customer_name
+                    itemView.tv_customer_phone.text = order.customer_details?.customer_phone
+                    itemView.tv_address.text = order.customer_details?.drop_location
 
                 } else {
                     itemView.ll_customer_details.visibility = View.GONE
@@ -365,36 +362,36 @@ class OrderDetailsActivity : BaseActivity<OrderDetailsViewModel>() {
                 }
 
                 // Same rule as the customer section: only an exact empty driver name hides it.
-                if (user.driver_details?.driver_name != "") {
-                    itemView.tv_driver_name.text = user.driver_details?.driver_name
-                    itemView.tv_driver_phone.text = user.driver_details?.driver_phone
+                if (order.driver_details?.driver_name != "") {
+                    itemView.tv_driver_name.text = order.driver_details?.driver_name
+                    itemView.tv_driver_phone.text = order.driver_details?.driver_phone
                 } else
                     itemView.ll_driver_details.visibility = View.GONE
 
                 itemView.rvSubList.layoutManager =
                     LinearLayoutManager(itemView.rvSubList.context, LinearLayoutManager.VERTICAL, false)
-                val orderAdapter = AdapterForItems(user.product_details)
+                val orderAdapter = AdapterForItems(order.product_details)
                 itemView.rvSubList.adapter = orderAdapter
 
                 // With no bill lines the payment heading and list keep their layout visibility.
-                if (user.bill_details.isNotEmpty()) {
+                if (order.bill_details.isNotEmpty()) {
                     itemView.tv_payment_heading.visibility = View.VISIBLE
                     itemView.rvPaymentInfo.visibility = View.VISIBLE
                     itemView.rvPaymentInfo.layoutManager =
                         LinearLayoutManager(itemView.rvPaymentInfo.context, LinearLayoutManager.VERTICAL, false)
-                    val orderAdapter = AdapterForPaymentInfo(user.bill_details)
-                    itemView.rvPaymentInfo.adapter = orderAdapter
+                    val paymentAdapter = AdapterForPaymentInfo(order.bill_details)
+                    itemView.rvPaymentInfo.adapter = paymentAdapter
                 }
 
 
             }
 
             @SuppressLint("MissingPermission")
-            private fun calling(activity: Activity, item: String?) {
+            private fun calling(activity: Activity, phone: String?) {
                 try {
                     // ACTION_DIAL only opens the dialer with the number filled in; a null phone
                     // yields "tel:null".
-                    activity.startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:${item}")))
+                    activity.startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:${phone}")))
 
                 } catch (e: Exception) {
                     // A missing dialer is logged and ignored, so the tap has no visible effect.
@@ -420,38 +417,38 @@ class OrderDetailsActivity : BaseActivity<OrderDetailsViewModel>() {
         }
 
         override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-            holder.bindItems(activity, it, layoutManager, lang)
+            holder.bindItems(activity, order, layoutManager, lang)
         }
 
     }
 
 
-    class AdapterForItems(var billList: List<Product_details>) :
+    class AdapterForItems(var productList: List<Product_details>) :
         RecyclerView.Adapter<AdapterForItems.ViewHolder>() {
         class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
-            fun bindItems(user: Product_details) {
+            fun bindItems(product: Product_details) {
                 val tvProductName = itemView.findViewById(R.id.tvProductName) as TextView
                 val tvAmount = itemView.findViewById(R.id.tvAmount) as TextView
                 val tvItems = itemView.findViewById(R.id.tvItems) as TextView
                 val tvOptions = itemView.findViewById(R.id.tv_options) as TextView
                 val tvVariant = itemView.findViewById(R.id.tv_variant) as TextView
-                tvProductName.text = user.name
-                tvAmount.text = user.value
-                tvItems.text = user.items.toString()
+                tvProductName.text = product.name
+                tvAmount.text = product.value
+                tvItems.text = product.items.toString()
                 // A null options list hides the options view; an empty list leaves it visible with
                 // its layout text.
-                if (user.options != null) {
-                    if (!user.options.isEmpty()) {
-                        val listString = TextUtils.join(",", user.options)
+                if (product.options != null) {
+                    if (!product.options.isEmpty()) {
+                        val listString = TextUtils.join(",", product.options)
                         tvOptions.text = listString
                     }
                 } else
                     tvOptions.visibility = View.GONE
 
                 // Only an exact empty variant hides the view; null is shown as empty text.
-                if (user.product_variant != "") {
-                    tvVariant.text = user.product_variant
+                if (product.product_variant != "") {
+                    tvVariant.text = product.product_variant
                 } else
                     tvVariant.visibility = View.GONE
 
@@ -460,7 +457,7 @@ class OrderDetailsActivity : BaseActivity<OrderDetailsViewModel>() {
         }
 
         override fun getItemCount(): Int {
-            return billList.size
+            return productList.size
         }
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
@@ -471,7 +468,7 @@ class OrderDetailsActivity : BaseActivity<OrderDetailsViewModel>() {
 
         override fun onBindViewHolder(holder: ViewHolder, position: Int) {
 
-            val item = billList[position]
+            val item = productList[position]
             holder.bindItems(item)
         }
     }
@@ -480,11 +477,11 @@ class OrderDetailsActivity : BaseActivity<OrderDetailsViewModel>() {
         RecyclerView.Adapter<AdapterForPaymentInfo.ViewHolder>() {
         class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
-            fun bindItems(user: Bill_details) {
+            fun bindItems(bill: Bill_details) {
                 val tvHeading = itemView.findViewById(R.id.tv_heading) as TextView
                 val tvValue = itemView.findViewById(R.id.tv_value) as TextView
-                tvHeading.text = user.name
-                tvValue.text = user.value
+                tvHeading.text = bill.name
+                tvValue.text = bill.value
 
             }
         }
