@@ -136,12 +136,12 @@ class OrderDetailsActivity : BaseActivity<OrderDetailsViewModel>() {
         // Clears menu items so the CANCEL action alone decides whether the order menu appears.
         my_toolbar.menu.clear()
 
-        viewModel.getOrderId.observe(this, Observer {
+        viewModel.orderIdExtra.observe(this, Observer {
 
             orderId = it
 
         })
-        viewModel.getOrderNo.observe(this, Observer {
+        viewModel.orderNo.observe(this, Observer {
 
             my_toolbar.title = "# $it"
 

@@ -42,8 +42,8 @@ class OrderDetailsViewModel(
     val verifyOrderResponse = MutableLiveData<String>()
 
 
-    val getOrderId =MutableLiveData<String>()
-    val getOrderNo =MutableLiveData<String>()
+    val orderIdExtra =MutableLiveData<String>()
+    val orderNo =MutableLiveData<String>()
     val redirect =MutableLiveData<String>()
 
     val loading = MutableLiveData<Boolean>()
@@ -60,7 +60,7 @@ class OrderDetailsViewModel(
         user = userRepository.getCurrentUser()!!
         // The order id is read again from the intent on each action, not from this value or from
         // orderId.
-        getOrderId.postValue(activity.intent.getStringExtra("ORDER_ID"))
+        orderIdExtra.postValue(activity.intent.getStringExtra("ORDER_ID"))
         loading.postValue(true)
         // The load starts as soon as the view model is built, so the screen needs no call to show
         // the order. The error consumer hides the spinner and passes the error on.
@@ -79,7 +79,7 @@ class OrderDetailsViewModel(
         )
 
 
-        getOrderNo.postValue(activity.intent.getStringExtra("ORDER_NO"))
+        orderNo.postValue(activity.intent.getStringExtra("ORDER_NO"))
 
     }
 
