@@ -13,7 +13,6 @@ import android.view.Window
 import android.view.WindowManager
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
-import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -67,11 +66,11 @@ class NewOrdersFragment : BaseFragment<NewOrdersViewModel>() {
 
     override fun setupObservers() {
         super.setupObservers()
-        viewModel.loading.observe(this as LifecycleOwner, Observer {
+        viewModel.loading.observe(this, Observer {
             progressBar.visibility  = if (it) View.VISIBLE else View.GONE
         })
 
-        viewModel.posts.observe(this as LifecycleOwner, Observer {
+        viewModel.posts.observe(this, Observer {
             // Pages after the first are appended, and pageNumber moves on with each; page 1 is
             // shown by the reload (refreshPosts), which also drops a page asked for before it.
             if ((viewModel.pageNumber ?: 0) > pageNumber) it.data?.let { posts -> postsAdapter.appendData(posts)
@@ -83,7 +82,7 @@ class NewOrdersFragment : BaseFragment<NewOrdersViewModel>() {
             }
         })
 
-        mainSharedViewModel.newPost.observe(this as LifecycleOwner, Observer {
+        mainSharedViewModel.newPost.observe(this, Observer {
             it.ifNotHandled?.let { it ->
                 pageNumber = 1
                 // Only an unhandled event triggers the reload, so the same shared event never
@@ -92,13 +91,13 @@ class NewOrdersFragment : BaseFragment<NewOrdersViewModel>() {
             }
         })
 
-        viewModel.refreshPosts.observe(this as LifecycleOwner, Observer {
+        viewModel.refreshPosts.observe(this, Observer {
             it.data?.let { posts -> postsAdapter.updateList(posts)
             rvPosts.scrollToPosition(0)
             }
 
         })
-        viewModel.fetchLatestPost.observe(this as LifecycleOwner, Observer {
+        viewModel.fetchLatestPost.observe(this, Observer {
             // Any exception while inserting is printed and dropped, so a failed insert leaves the
             // list as it was.
             try {
@@ -116,7 +115,7 @@ class NewOrdersFragment : BaseFragment<NewOrdersViewModel>() {
             }
         })
 
-        viewModel.logout.observe(this as LifecycleOwner, Observer {logout ->
+        viewModel.logout.observe(this, Observer {logout ->
             logout?.let {
                 viewModel.removeuser()
                 // Clears the stored user before opening login, so the login screen does not find

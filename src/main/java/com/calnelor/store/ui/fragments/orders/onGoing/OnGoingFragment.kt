@@ -145,10 +145,8 @@ class OnGoingFragment : BaseFragment<OnGoingTabViewModel>() {
             try {
                 // Only the first element of the result is inserted, at the top. Empty or null data
                 // leaves the list unchanged.
-                if (it.data!=null && !(it.data as List<*>).isEmpty()){
-                    var position = 0
-                    val data = it.data[0]
-                    postsAdapter.itemAdded(position,data)
+                if (it.data!=null && !it.data.isEmpty()){
+                    postsAdapter.itemAdded(0,it.data[0])
                     rvPosts.scrollToPosition(0)
                 }
             } catch (e: Exception) {
@@ -162,8 +160,7 @@ class OnGoingFragment : BaseFragment<OnGoingTabViewModel>() {
             try {
                 if (it) {
                     viewModel.removeuser()
-                    val context = requireContext()
-                    logOut(context, LoginActivity::class.java)
+                    logOut(requireContext(), LoginActivity::class.java)
                 }
             } catch (e: java.lang.Exception) {
             }
