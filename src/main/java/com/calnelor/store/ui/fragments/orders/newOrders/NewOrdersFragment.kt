@@ -194,25 +194,25 @@ class NewOrdersFragment : BaseFragment<NewOrdersViewModel>() {
     }
 
 
-    private fun showDialogFilters(onGoingFragment: Context) {
-        val dialogx = Dialog(onGoingFragment, android.R.style.Theme_Translucent_NoTitleBar)
-        dialogx.requestWindowFeature(Window.FEATURE_NO_TITLE)
-        dialogx.window!!.setGravity(Gravity.CENTER)
-        dialogx.window!!
+    private fun showDialogFilters(context: Context) {
+        val dialog = Dialog(context, android.R.style.Theme_Translucent_NoTitleBar)
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
+        dialog.window!!.setGravity(Gravity.CENTER)
+        dialog.window!!
             .setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT)
-        dialogx.setTitle(null)
-        dialogx.setCancelable(false)
-        dialogx.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-        dialogx.setContentView(R.layout.dialog_for_new_order_filters)
-        val llPendingProcess = dialogx.findViewById<LinearLayout>(R.id.llPendingProcess)
-        val llPendingPickup = dialogx.findViewById<LinearLayout>(R.id.llPendingPickup)
-        val rl_close = dialogx.findViewById<RelativeLayout>(R.id.rl_close)
+        dialog.setTitle(null)
+        dialog.setCancelable(false)
+        dialog.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+        dialog.setContentView(R.layout.dialog_for_new_order_filters)
+        val llPendingProcess = dialog.findViewById<LinearLayout>(R.id.llPendingProcess)
+        val llPendingPickup = dialog.findViewById<LinearLayout>(R.id.llPendingPickup)
+        val rl_close = dialog.findViewById<RelativeLayout>(R.id.rl_close)
 
         llPendingProcess.setOnClickListener {
             pageNumber = 1
             filterName = "TODAY"
             viewModel.onNewPost(pageNumber, filterName)
-            dialogx.dismiss()
+            dialog.dismiss()
 
         }
 
@@ -220,16 +220,16 @@ class NewOrdersFragment : BaseFragment<NewOrdersViewModel>() {
             pageNumber = 1
             filterName = "UPCOMING"
             viewModel.onNewPost(1, filterName)
-            dialogx.dismiss()
+            dialog.dismiss()
 
         }
 
         rl_close.setOnClickListener {
-            dialogx.dismiss()
+            dialog.dismiss()
 
         }
 
-        dialogx.show()
+        dialog.show()
 
     }
 

@@ -129,8 +129,8 @@ class NewOrdersViewModel(
      * Always fetches page 1 of the new type and replaces the whole list, while storing the
      * caller's pageNumber for later pagination.
      */
-    fun onNewPost(pageNumber: Int, s: String) {
-        this.type = s
+    fun onNewPost(pageNumber: Int, type: String) {
+        this.type = type
         this.pageNumber = pageNumber
         compositeDisposable.addAll(
             postRepository.fetchHomePostList(this.type, 1, user)
@@ -158,8 +158,8 @@ class NewOrdersViewModel(
      * Results go to fetchLatestPost only and are not added to allPostList; the caller decides how
      * to merge them.
      */
-    fun fetchLatestPost(pageNumber: Int, s: String, order_id: Int) {
-        this.type = s
+    fun fetchLatestPost(pageNumber: Int, type: String, order_id: Int) {
+        this.type = type
         this.pageNumber = pageNumber
         compositeDisposable.addAll(
             postRepository.fetchLatestOrder(this.type, 1, order_id, user)

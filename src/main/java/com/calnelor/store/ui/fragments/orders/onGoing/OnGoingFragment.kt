@@ -230,10 +230,10 @@ class OnGoingFragment : BaseFragment<OnGoingTabViewModel>() {
             viewModel.onNewPost(filterName)
     }
 
-    private fun showDialogFilters(onGoingFragment: Context?) {
+    private fun showDialogFilters(context: Context?) {
         // A null context throws here. The dialog is not cancelable, so it closes only through a
         // filter choice or `rl_close`.
-        val dialog = Dialog(onGoingFragment!!, android.R.style.Theme_Translucent_NoTitleBar)
+        val dialog = Dialog(context!!, android.R.style.Theme_Translucent_NoTitleBar)
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         val window: Window = dialog.window!!
         window.setGravity(Gravity.CENTER)

@@ -126,11 +126,11 @@ class OnGoingTabViewModel (
      * Runs outside the paginator, so it can overlap a page load. It always fetches page 1 and
      * clears pageNumber, so a page still loading is dropped.
      */
-    fun onNewPost(s: String) {
-        this.type = s
+    fun onNewPost(type: String) {
+        this.type = type
         this.pageNumber = null
         compositeDisposable.addAll(
-            postRepository.fetchHomePostList(s, 1,user)
+            postRepository.fetchHomePostList(type, 1,user)
                 .subscribeOn(schedulerProvider.io())
                 .subscribe(
                     {
@@ -145,7 +145,7 @@ class OnGoingTabViewModel (
                                 refreshPosts.postValue(Resource.success(it.data.response_data))
                             }
                             else {
-                                noResponse.postValue(s)
+                                noResponse.postValue(type)
                             }
 
                         } catch (e:Exception) {         }
@@ -159,8 +159,8 @@ class OnGoingTabViewModel (
         )
 
     }
-    fun fetchLatestPost(pageNumber:Int,s: String,order_id: Int) {
-        this.type = s
+    fun fetchLatestPost(pageNumber:Int,type: String,order_id: Int) {
+        this.type = type
         this.pageNumber= pageNumber
         compositeDisposable.addAll(
             postRepository.fetchLatestOrder(this.type,1,order_id,user)
