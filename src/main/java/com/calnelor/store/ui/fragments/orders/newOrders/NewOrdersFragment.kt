@@ -35,7 +35,7 @@ class NewOrdersFragment : BaseFragment<NewOrdersViewModel>() {
     companion object {
         const val TAG = "NewOrdersFragment"
         lateinit var fragment: NewOrdersFragment
-        var number = 0
+        var reloadPending = 0
         fun newInstance(): NewOrdersFragment {
             val args = Bundle()
             // Each call replaces the shared reference, so it always points at the newest instance.
@@ -77,7 +77,7 @@ class NewOrdersFragment : BaseFragment<NewOrdersViewModel>() {
                 pageNumber++
                 // The companion counter is shared by every instance; it is set to 0 after a list
                 // load and to 1 by swipe refresh and resume.
-                number = 0
+                reloadPending = 0
 
             }
         })
@@ -134,7 +134,7 @@ class NewOrdersFragment : BaseFragment<NewOrdersViewModel>() {
             // fixed time no matter how long the reload takes.
             handler.postDelayed(Runnable {
                 swipeRefreshLayout.isRefreshing = false
-                number = 1
+                reloadPending = 1
                 pageNumber = 1
                 viewModel.onNewPost(pageNumber, filterName)
 
@@ -185,7 +185,7 @@ class NewOrdersFragment : BaseFragment<NewOrdersViewModel>() {
     override fun onResume() {
         super.onResume()
         println(this@NewOrdersFragment.javaClass.simpleName + "resume is called")
-        number = 1
+        reloadPending = 1
         // Each resume resets paging and reloads page 1 with the current filter, so a list scrolled
         // to later pages goes back to the first page.
         pageNumber = 1

@@ -35,7 +35,7 @@ class OnGoingFragment : BaseFragment<OnGoingTabViewModel>() {
     companion object {
         const val TAG = "OnGoingFragment"
         // 1 while a reload is pending
-        var number :Int = 0
+        var reloadPending :Int = 0
 
         fun newInstance(): OnGoingFragment {
             val args = Bundle()
@@ -109,7 +109,7 @@ class OnGoingFragment : BaseFragment<OnGoingTabViewModel>() {
                 rv_Post_ongoing.scrollToPosition(0)
                 // Clearing the flag here means a `posts` result that arrives after this refresh
                 // will not be appended.
-                number =0
+                reloadPending =0
             }
         })
 
@@ -120,7 +120,7 @@ class OnGoingFragment : BaseFragment<OnGoingTabViewModel>() {
                 rv_Post_ongoing.visibility=VISIBLE
                 tv_order_text.visibility=GONE
                 postsAdapter.appendData(it.data)
-                number=0
+                reloadPending=0
             }
 
         })
@@ -134,7 +134,7 @@ class OnGoingFragment : BaseFragment<OnGoingTabViewModel>() {
             if (it.data!=null) {
                 postsAdapter.updateList(it.data)
                 rv_Post_ongoing.scrollToPosition(0)
-                number=0
+                reloadPending=0
                 // The next page after a reload is page 2.
                 pageNumber = 2
             }
@@ -170,11 +170,11 @@ class OnGoingFragment : BaseFragment<OnGoingTabViewModel>() {
 
     override fun setupView(view: View) {
         swipeRefreshLayout.setOnRefreshListener {
-            // The spinner is kept up for 3 seconds before the reload is requested. `number` is set
-            // just before `onNewPost`, so the result is treated as a pending reload.
+            // The spinner is kept up for 3 seconds before the reload is requested. `reloadPending` is
+            // set just before `onNewPost`, so the result is treated as a pending reload.
             handler.postDelayed({
                 swipeRefreshLayout.isRefreshing = false
-                number=1
+                reloadPending=1
                 viewModel.onNewPost(filterName)
 
 
@@ -226,7 +226,7 @@ class OnGoingFragment : BaseFragment<OnGoingTabViewModel>() {
         super.onResume()
             // Every return to the foreground reloads the current filter, including the first
             // display.
-            number = 1
+            reloadPending = 1
             viewModel.onNewPost(filterName)
     }
 
