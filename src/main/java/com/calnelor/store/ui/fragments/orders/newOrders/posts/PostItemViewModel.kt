@@ -99,7 +99,7 @@ class PostItemViewModel @Inject constructor(
             screenWidth / it.toFloat()
         } ?: 1f
 
-    public fun onLikeClick(order_id: String) {
+    public fun onAssignButton(order_id: String) {
         if (getNetworkHelper().isNetworkConnected()) {
             // Only subscribeOn is set, so the callbacks run on the io scheduler; that is why
             // results go through postValue rather than setValue.
