@@ -80,13 +80,12 @@ class PickedUpFragment : BaseFragment<PickedUpTabViewModel>() {
                     super.onScrolled(recyclerView, dx, dy)
                     // Returns early if no layout manager is set yet, which can happen during early
                     // layout passes.
-                    val mLayoutManager = this@apply.layoutManager ?: return
-                    if (mLayoutManager is LinearLayoutManager) {
-                        val layoutManager = mLayoutManager as LinearLayoutManager?
-                        val visibleItemCount = layoutManager!!.itemCount
-                        val totalItemCount = layoutManager!!.itemCount
+                    val layoutManager = this@apply.layoutManager ?: return
+                    if (layoutManager is LinearLayoutManager) {
+                        val visibleItemCount = layoutManager.itemCount
+                        val totalItemCount = layoutManager.itemCount
                         val lastItem =
-                            (layoutManager!!.findLastVisibleItemPosition()) + 1
+                            (layoutManager.findLastVisibleItemPosition()) + 1
                         // Example: 10 items with the last visible at position 9 gives lastItem 10,
                         // so page 2 is requested.
                         if (visibleItemCount > 0 && totalItemCount == lastItem && viewModel.loading.value == false) {
