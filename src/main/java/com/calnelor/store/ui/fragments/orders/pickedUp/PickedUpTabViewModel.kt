@@ -53,8 +53,8 @@ class PickedUpTabViewModel(
                     loading.value = true
 
                 }
-                .concatMapMaybe { pageIds ->
-                    postRepository.fetchHomePostList("PICKED",pageIds, user)
+                .concatMapMaybe { page ->
+                    postRepository.fetchHomePostList("PICKED",page, user)
                         .subscribeOn(Schedulers.io())
                         .doOnError { err: Throwable ->
                             loading.postValue(false)

@@ -54,8 +54,8 @@ class RejectedOrdersViewModel(
                     // the same turn already sees the page loading.
                     loading.value = true
                 }
-                .concatMapMaybe { pageIds ->
-                    postRepository.fetchHomePostList("REJECTED", pageIds, user)
+                .concatMapMaybe { page ->
+                    postRepository.fetchHomePostList("REJECTED", page, user)
                         .subscribeOn(Schedulers.io())
                         .doOnError { throwable ->
                             loading.postValue(false)

@@ -44,8 +44,8 @@ class RejectedOrdersPostItemViewHolder(parent: ViewGroup) :
         }
         if (viewModel.order_id != null) {
             viewModel.order_id?.observe(this
-            ) { order_idFF: Int? ->
-                orderId = order_idFF!!
+            ) { order_id: Int? ->
+                orderId = order_id!!
             }
         }
         viewModel.time.observe(this) { time: String ->
