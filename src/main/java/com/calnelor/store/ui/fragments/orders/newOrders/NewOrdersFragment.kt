@@ -13,7 +13,6 @@ import android.view.Window
 import android.view.WindowManager
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
-import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -36,7 +35,7 @@ class NewOrdersFragment : BaseFragment<NewOrdersViewModel>() {
     companion object {
         const val TAG = "NewOrdersFragment"
         lateinit var fragment: NewOrdersFragment
-        var number = 0
+        var reloadPending = 0
         fun newInstance(): NewOrdersFragment {
             val args = Bundle()
             // Each call replaces the shared reference, so it always points at the newest instance.
@@ -67,23 +66,23 @@ class NewOrdersFragment : BaseFragment<NewOrdersViewModel>() {
 
     override fun setupObservers() {
         super.setupObservers()
-        viewModel.loading.observe(this as LifecycleOwner, Observer {
+        viewModel.loading.observe(this, Observer {
             progressBar.visibility  = if (it) View.VISIBLE else View.GONE
         })
 
-        viewModel.posts.observe(this as LifecycleOwner, Observer {
+        viewModel.posts.observe(this, Observer {
             // Pages after the first are appended, and pageNumber moves on with each; page 1 is
             // shown by the reload (refreshPosts), which also drops a page asked for before it.
             if ((viewModel.pageNumber ?: 0) > pageNumber) it.data?.let { posts -> postsAdapter.appendData(posts)
                 pageNumber++
                 // The companion counter is shared by every instance; it is set to 0 after a list
                 // load and to 1 by swipe refresh and resume.
-                number = 0
+                reloadPending = 0
 
             }
         })
 
-        mainSharedViewModel.newPost.observe(this as LifecycleOwner, Observer {
+        mainSharedViewModel.newPost.observe(this, Observer {
             it.ifNotHandled?.let { it ->
                 pageNumber = 1
                 // Only an unhandled event triggers the reload, so the same shared event never
@@ -92,13 +91,13 @@ class NewOrdersFragment : BaseFragment<NewOrdersViewModel>() {
             }
         })
 
-        viewModel.refreshPosts.observe(this as LifecycleOwner, Observer {
+        viewModel.refreshPosts.observe(this, Observer {
             it.data?.let { posts -> postsAdapter.updateList(posts)
             rvPosts.scrollToPosition(0)
             }
 
         })
-        viewModel.fetchLatestPost.observe(this as LifecycleOwner, Observer {
+        viewModel.fetchLatestPost.observe(this, Observer {
             // Any exception while inserting is printed and dropped, so a failed insert leaves the
             // list as it was.
             try {
@@ -116,7 +115,7 @@ class NewOrdersFragment : BaseFragment<NewOrdersViewModel>() {
             }
         })
 
-        viewModel.logout.observe(this as LifecycleOwner, Observer {logout ->
+        viewModel.logout.observe(this, Observer {logout ->
             logout?.let {
                 viewModel.removeuser()
                 // Clears the stored user before opening login, so the login screen does not find
@@ -135,7 +134,7 @@ class NewOrdersFragment : BaseFragment<NewOrdersViewModel>() {
             // fixed time no matter how long the reload takes.
             handler.postDelayed(Runnable {
                 swipeRefreshLayout.isRefreshing = false
-                number = 1
+                reloadPending = 1
                 pageNumber = 1
                 viewModel.onNewPost(pageNumber, filterName)
 
@@ -186,7 +185,7 @@ class NewOrdersFragment : BaseFragment<NewOrdersViewModel>() {
     override fun onResume() {
         super.onResume()
         println(this@NewOrdersFragment.javaClass.simpleName + "resume is called")
-        number = 1
+        reloadPending = 1
         // Each resume resets paging and reloads page 1 with the current filter, so a list scrolled
         // to later pages goes back to the first page.
         pageNumber = 1
@@ -195,25 +194,25 @@ class NewOrdersFragment : BaseFragment<NewOrdersViewModel>() {
     }
 
 
-    private fun showDialogFilters(onGoingFragment: Context) {
-        val dialogx = Dialog(onGoingFragment, android.R.style.Theme_Translucent_NoTitleBar)
-        dialogx.requestWindowFeature(Window.FEATURE_NO_TITLE)
-        dialogx.window!!.setGravity(Gravity.CENTER)
-        dialogx.window!!
+    private fun showDialogFilters(context: Context) {
+        val dialog = Dialog(context, android.R.style.Theme_Translucent_NoTitleBar)
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
+        dialog.window!!.setGravity(Gravity.CENTER)
+        dialog.window!!
             .setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT)
-        dialogx.setTitle(null)
-        dialogx.setCancelable(false)
-        dialogx.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-        dialogx.setContentView(R.layout.dialog_for_new_order_filters)
-        val llPendingProcess = dialogx.findViewById<LinearLayout>(R.id.llPendingProcess)
-        val llPendingPickup = dialogx.findViewById<LinearLayout>(R.id.llPendingPickup)
-        val rl_close = dialogx.findViewById<RelativeLayout>(R.id.rl_close)
+        dialog.setTitle(null)
+        dialog.setCancelable(false)
+        dialog.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+        dialog.setContentView(R.layout.dialog_for_new_order_filters)
+        val llPendingProcess = dialog.findViewById<LinearLayout>(R.id.llPendingProcess)
+        val llPendingPickup = dialog.findViewById<LinearLayout>(R.id.llPendingPickup)
+        val rl_close = dialog.findViewById<RelativeLayout>(R.id.rl_close)
 
         llPendingProcess.setOnClickListener {
             pageNumber = 1
             filterName = "TODAY"
             viewModel.onNewPost(pageNumber, filterName)
-            dialogx.dismiss()
+            dialog.dismiss()
 
         }
 
@@ -221,16 +220,16 @@ class NewOrdersFragment : BaseFragment<NewOrdersViewModel>() {
             pageNumber = 1
             filterName = "UPCOMING"
             viewModel.onNewPost(1, filterName)
-            dialogx.dismiss()
+            dialog.dismiss()
 
         }
 
         rl_close.setOnClickListener {
-            dialogx.dismiss()
+            dialog.dismiss()
 
         }
 
-        dialogx.show()
+        dialog.show()
 
     }
 
