@@ -74,7 +74,7 @@ class ProfileTabTest {
 
     private fun text(view: View, id: Int) = view.findViewById<TextView>(id).text.toString()
 
-    private fun store(section: String) = backend.state().seed.getAsJsonObject(section).getAsJsonArray("1")
+    private fun store(section: String) = backend.state().let { synchronized(it) { it.seed.getAsJsonObject(section).getAsJsonArray("1").deepCopy() } }
 
     @Test
     fun profileShowsTheSignedInUserTimingsAndContactAndOpensStyles() {
